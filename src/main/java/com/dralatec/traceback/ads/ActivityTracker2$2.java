@@ -1,0 +1,26 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class ActivityTracker2$2 extends SafeRunnable
+{
+	private ActivityTracker2 tracker;
+	private Activity activity;
+
+	ActivityTracker2$2(ActivityTracker2 paramActivityTracker2, Activity paramActivity)
+	{
+		this.tracker = paramActivityTracker2;
+		this.activity = paramActivity;
+	}
+
+	@Override
+	public final void safeRun()
+	{
+		if (tracker.isTrackedActivity(this.activity))
+		{
+			tracker.getListener().onAppReturnedToForeground(this.activity);
+		}
+	}
+}

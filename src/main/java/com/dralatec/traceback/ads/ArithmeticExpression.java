@@ -1,0 +1,18 @@
+package com.dralatec.traceback.ads;
+
+public abstract class ArithmeticExpression extends PairNode {
+    public ArithmeticExpression(Expression left, Expression right, Environment environment) {
+        super(left, right, environment);
+    }
+
+    @Override
+    public final EvalResult evaluate(Arguments arguments, EvalContext evalContext) {
+        Number numLeft = getLeft().resolve(arguments, evalContext).asNumber();
+        Number numRight = getRight().resolve(arguments, evalContext).asNumber();
+
+        Number resultNumber = compute(numLeft, numRight);
+        return new EvalResult(resultNumber);
+    }
+
+    public abstract Number compute(Number left, Number right);
+}

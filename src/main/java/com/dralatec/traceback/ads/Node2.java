@@ -1,0 +1,5 @@
+package com.dralatec.traceback.ads;
+
+public abstract class Node2 {
+    public abstract EvalResult evaluate(Arguments args, EvalContext context);
+}

@@ -1,0 +1,26 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+final class PlayerListeners$1 implements Task {
+    private PlayerListeners owner;
+    private List arguments;
+    private Definition handler;
+    private Scope scope;
+    private AdHandlerConnector connector;
+
+    PlayerListeners$1(PlayerListeners owner, List arguments, Definition handler, Scope scope, AdHandlerConnector connector) {
+        this.owner = owner;
+        this.arguments = arguments;
+        this.handler = handler;
+        this.scope = scope;
+        this.connector = connector;
+    }
+
+    @Override
+    public final void run() {
+        arguments.add(0, this);
+        handler.evaluate(scope, connector, arguments);
+        arguments.remove(0);
+    }
+}

@@ -1,0 +1,34 @@
+package com.dralatec.traceback.ads;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import java.util.List;
+
+final class PlayerListeners$6 extends GestureDetector.SimpleOnGestureListener {
+	private PlayerListeners owner;
+	private List arguments;
+	private boolean immediate;
+	final Definition definition;
+	final Scope scope;
+	final AdHandlerConnector connector;
+
+	PlayerListeners$6(PlayerListeners owner, List arguments, boolean immediate, Definition definition, Scope scope, AdHandlerConnector connector) {
+		this.owner = owner;
+		this.arguments = arguments;
+		this.immediate = immediate;
+		this.definition = definition;
+		this.scope = scope;
+		this.connector = connector;
+	}
+
+	@Override public final boolean onSingleTapConfirmed(MotionEvent event) {
+		List list = PlayerListeners.prependArgs(arguments, new Object[]{this, event});
+		if (immediate) {
+			return definition.evaluate(scope, connector, list).getResult();
+		} else {
+			connector.runOnConnectorThread(new PlayerListeners$6$4(this, list));
+			return false;
+		}
+	}
+}

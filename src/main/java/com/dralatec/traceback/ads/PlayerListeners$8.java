@@ -1,0 +1,34 @@
+package com.dralatec.traceback.ads;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.List;
+
+final class PlayerListeners$8 extends BroadcastReceiver {
+	private PlayerListeners owner;
+	private boolean immediate;
+	final Definition definition;
+	final Scope scope;
+	final AdHandlerConnector connector;
+
+	final List arguments;
+
+	PlayerListeners$8(PlayerListeners owner, boolean immediate, Definition definition, Scope scope, AdHandlerConnector connector, List arguments) {
+		this.owner = owner;
+		this.immediate = immediate;
+		this.definition = definition;
+		this.scope = scope;
+		this.connector = connector;
+		this.arguments = arguments;
+	}
+
+	@Override public final void onReceive(Context context, Intent intent) {
+		if (immediate) {
+			definition.evaluate(scope, connector, PlayerListeners.prependArgs(arguments, new Object[]{this, context, intent}));
+			return;
+		}
+		connector.runOnConnectorThread(new PlayerListeners$8$1(this, context, intent));
+	}
+}

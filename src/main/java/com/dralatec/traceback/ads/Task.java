@@ -1,0 +1,6 @@
+package com.dralatec.traceback.ads;
+
+public interface Task {
+
+void run();
+}
