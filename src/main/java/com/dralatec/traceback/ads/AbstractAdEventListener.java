@@ -26,7 +26,7 @@ import org.json.JSONObject;
 /**
  * The handler of 'ad' and 'lifecycle' events.
  */
-public abstract class AbstractAdEventListener implements ConnectorEventHandler, ActivityCallbacks {
+public abstract class AbstractAdEventListener implements ConnectorEventHandler, ActivityStateListener {
 
   protected AbstractAdEventListener(DralatecConnector connector) {
     this.connector = connector;
@@ -36,6 +36,10 @@ public abstract class AbstractAdEventListener implements ConnectorEventHandler, 
 
     ActivityTracker.getInstance().addListener(this);
     registerCallbacks();
+  }
+
+  // Called once the listener is set up; subclasses register their own callbacks here.
+  protected void registerCallbacks() {
   }
 
   public DralatecConnector getConnector() {
@@ -333,7 +337,7 @@ public abstract class AbstractAdEventListener implements ConnectorEventHandler, 
       return;
     }
     if (event.equals(Tags.Z_CACHEDFEED)) {
-      adEventSender.onAdCached(eventJson);
+      adEventSender.onAdRewarded(eventJson);
       return;
     }
     if (event.equals(Tags.Z_VIEWABLE)) {
@@ -361,7 +365,7 @@ public abstract class AbstractAdEventListener implements ConnectorEventHandler, 
       return;
     }
     if (event.equals(Tags.ON_AD_VIEWED)) {
-      adEventSender.onAdViewed(eventJson);
+      adEventSender.onAdImpressionCounted(eventJson);
       return;
     }
     if (event.equals(Tags.Z_CLOSEFEED)) {
@@ -373,7 +377,7 @@ public abstract class AbstractAdEventListener implements ConnectorEventHandler, 
       return;
     }
     if (event.equals(Tags.ON_AD_CHECKED)) {
-      adEventSender.onAdChecked(eventJson);
+      adEventSender.onAdTouched(eventJson);
       return;
     }
     if (event.equals(Tags.ON_AD_FAILED)) {
@@ -393,7 +397,7 @@ public abstract class AbstractAdEventListener implements ConnectorEventHandler, 
       return;
     }
     if (event.equals(Tags.ON_AD_UNAVAILABLE)) {
-      adEventSender.onAdUnavailable(eventJson);
+      adEventSender.onAdCancelled(eventJson);
       return;
     }
     if (event.equals(Tags.TRACK_AD_SKIP)) {

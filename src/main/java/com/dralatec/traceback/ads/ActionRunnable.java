@@ -17,6 +17,6 @@ final class ActionRunnable extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        this.parent.sendEvent(this.eventName, this.payloads);
+        ActivityLifecycleObserver.dispatchEvent(this.parent, this.eventName, this.payloads);
     }
 }

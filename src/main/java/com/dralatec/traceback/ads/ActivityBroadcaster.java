@@ -22,14 +22,14 @@ final class ActivityBroadcaster implements ActivityCallback {
     }
 
     @Override
-    public final void onActivityStart(Activity activity) {
+    public final void onStart(Activity activity) {
         phase = (sequence + 47) % 128;
         notifyActivity(decodeBytes(false, "", new int[]{}).intern(), activity, this.trackedComponents);
         sequence = (phase + 15) % 128;
     }
 
     @Override
-    public final void onActivityStop(Activity activity) {
+    public final void onStop(Activity activity) {
         phase = (sequence + 105) % 128;
         notifyActivity(decodeBytes(true, "", new int[]{}).intern(), activity, this.trackedComponents);
         sequence = (phase + 105) % 128;
@@ -37,7 +37,7 @@ final class ActivityBroadcaster implements ActivityCallback {
 
     private void notifyActivity(String action, final Activity activity, List<String> components) {
         sequence = (phase + 103) % 128;
-        if (AdHandlerConnector.containsActivity(activity, components)) {
+        if (AdHandlerConnector.isActivityIncluded(activity, components)) {
             final String eventCode = decodeBytes(false, "", new int[]{}).intern() + action;
             this.connector.loadAd(eventCode, true, false, Collections.singletonList(activity));
             this.connector.runOnConnectorThread(new SafeRunnable() {

@@ -59,7 +59,7 @@ final class ActivityLifecycleObserver extends ActivityCallbacksAdapter {
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         stateB = (stateA + 107) % 128;
         int parity = (stateA + 107) % 2;
-        if (AdHandlerConnector.isActivityTracked(activity, this.activities)) {
+        if (AdHandlerConnector.isActivityIncluded(activity, this.activities)) {
             String event = decodeString(17, '\u0000', 46).intern();
             List args = Arrays.asList(activity, savedInstanceState);
             sendEvent(event, true, args);
@@ -75,10 +75,10 @@ final class ActivityLifecycleObserver extends ActivityCallbacksAdapter {
         boolean tracked;
         stateA = (stateB + 17) % 128;
         if ((stateB + 17) % 2 == 0) {
-            tracked = AdHandlerConnector.isActivityTracked(activity, this.activities);
+            tracked = AdHandlerConnector.isActivityIncluded(activity, this.activities);
             ((ActivityLifecycleObserver) null).hashCode();
         } else {
-            tracked = AdHandlerConnector.isActivityTracked(activity, this.activities);
+            tracked = AdHandlerConnector.isActivityIncluded(activity, this.activities);
         }
         if (tracked) {
             String event = decodeString(17, '\u0000', 63).intern();
@@ -95,7 +95,7 @@ final class ActivityLifecycleObserver extends ActivityCallbacksAdapter {
     public final void onActivityResumed(Activity activity) {
         stateB = (stateA + 97) % 128;
         int parity = (stateA + 97) % 2;
-        if (AdHandlerConnector.isActivityTracked(activity, this.activities)) {
+        if (AdHandlerConnector.isActivityIncluded(activity, this.activities)) {
             String event = decodeString(17, '\u0000', 80).intern();
             List args = Collections.singletonList(activity);
             sendEvent(event, true, args);
@@ -110,10 +110,10 @@ final class ActivityLifecycleObserver extends ActivityCallbacksAdapter {
         boolean tracked;
         stateB = (stateA + 19) % 128;
         if ((stateA + 19) % 2 != 0) {
-            tracked = AdHandlerConnector.isActivityTracked(activity, this.activities);
+            tracked = AdHandlerConnector.isActivityIncluded(activity, this.activities);
             ((ActivityLifecycleObserver) null).hashCode();
         } else {
-            tracked = AdHandlerConnector.isActivityTracked(activity, this.activities);
+            tracked = AdHandlerConnector.isActivityIncluded(activity, this.activities);
         }
         if (tracked) {
             String event = decodeString(16, '\u0000', 97).intern();
@@ -131,7 +131,7 @@ final class ActivityLifecycleObserver extends ActivityCallbacksAdapter {
     public final void onActivityStopped(Activity activity) {
         stateB = (stateA + 79) % 128;
         int parity = (stateA + 79) % 2;
-        if (AdHandlerConnector.isActivityTracked(activity, this.activities)) {
+        if (AdHandlerConnector.isActivityIncluded(activity, this.activities)) {
             String event = decodeString(17, '\u972b', 113).intern();
             List args = Collections.singletonList(activity);
             sendEvent(event, true, args);
@@ -146,7 +146,7 @@ final class ActivityLifecycleObserver extends ActivityCallbacksAdapter {
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         stateA = (stateB + 119) % 128;
         int parity = (stateB + 119) % 2;
-        if (AdHandlerConnector.isActivityTracked(activity, this.activities)) {
+        if (AdHandlerConnector.isActivityIncluded(activity, this.activities)) {
             String event = decodeString(27, '\u0000', 130).intern();
             List args = Arrays.asList(activity, outState);
             sendEvent(event, true, args);
@@ -161,7 +161,7 @@ final class ActivityLifecycleObserver extends ActivityCallbacksAdapter {
     public final void onActivityDestroyed(Activity activity) {
         stateA = (stateB + 67) % 128;
         int parity = (stateB + 67) % 2;
-        if (AdHandlerConnector.isActivityTracked(activity, this.activities)) {
+        if (AdHandlerConnector.isActivityIncluded(activity, this.activities)) {
             String event = decodeString(19, '\u0000', 157).intern();
             List args = Collections.singletonList(activity);
             sendEvent(event, true, args);
@@ -174,7 +174,7 @@ final class ActivityLifecycleObserver extends ActivityCallbacksAdapter {
     }
 
     final void sendEvent(String event, boolean block, List<Object> args) {
-        AdHandlerConnector.loadAd(this.tracker, decodeString(18, '\u0000', 176).intern() + event, block, false, args);
+        this.tracker.loadAd(decodeString(18, '\u0000', 176).intern() + event, block, false, args);
         stateA = (stateB + 113) % 128;
         if ((stateB + 113) % 2 == 0) {
             ((ActivityLifecycleObserver) null).hashCode();

@@ -207,7 +207,7 @@ public abstract class ActivityTracker implements ForegroundListener {
                     listener.onActivityResumed(activity);
                 }
             } catch (Exception e) {
-                Logger2.logError(xorDecode(37, '\uc70c', 0).intern(), xorDecode(26, '\0', 55).intern(), e, false);
+                ErrorLogger.logError(xorDecode(37, '\uc70c', 0).intern(), xorDecode(26, '\0', 55).intern(), e, false);
             }
 
             if (tracker != null) {
@@ -223,7 +223,7 @@ public abstract class ActivityTracker implements ForegroundListener {
                     listener.onActivityPaused(activity);
                 }
             } catch (Exception e) {
-                Logger2.logError(xorDecode(37, '\uc70c', 0).intern(), xorDecode(25, '\u3942', 98).intern(), e, false);
+                ErrorLogger.logError(xorDecode(37, '\uc70c', 0).intern(), xorDecode(25, '\u3942', 98).intern(), e, false);
             }
 
             if (tracker == null) {
@@ -255,7 +255,7 @@ public abstract class ActivityTracker implements ForegroundListener {
                     listener.onActivityCreated(activity, savedInstanceState);
                 }
             } catch (Exception e) {
-                Logger2.logError(xorDecode(37, '\uc70c', 0).intern(), xorDecode(26, '\u996d', 141).intern(), e, false);
+                ErrorLogger.logError(xorDecode(37, '\uc70c', 0).intern(), xorDecode(26, '\u996d', 141).intern(), e, false);
             }
         }
 
@@ -290,7 +290,7 @@ public abstract class ActivityTracker implements ForegroundListener {
                     }
                 }
             } catch (Exception e) {
-                Logger2.logError(xorDecode(37, '\uc70c', 0).intern(), xorDecode(26, '\u6e77', 261).intern(), e, false);
+                ErrorLogger.logError(xorDecode(37, '\uc70c', 0).intern(), xorDecode(26, '\u6e77', 261).intern(), e, false);
             }
         }
 
@@ -324,7 +324,7 @@ public abstract class ActivityTracker implements ForegroundListener {
                     }
                 }
             } catch (Exception e) {
-                Logger2.logError(xorDecode(37, '\uc70c', 0).intern(), xorDecode(26, '\u13ae', 322).intern(), e, false);
+                ErrorLogger.logError(xorDecode(37, '\uc70c', 0).intern(), xorDecode(26, '\u13ae', 322).intern(), e, false);
             }
 
             if (tracker != null) {
@@ -341,7 +341,7 @@ public abstract class ActivityTracker implements ForegroundListener {
                     listener.onActivitySaveInstanceState(activity, outState);
                 }
             } catch (Exception e) {
-                Logger2.logError(xorDecode(37, '\uc70c', 0).intern(), xorDecode(36, '\uae50', 376).intern(), e, false);
+                ErrorLogger.logError(xorDecode(37, '\uc70c', 0).intern(), xorDecode(36, '\uae50', 376).intern(), e, false);
             }
         }
 
@@ -353,7 +353,7 @@ public abstract class ActivityTracker implements ForegroundListener {
                     listener.onActivityDestroyed(activity);
                 }
             } catch (Exception e) {
-                Logger2.logError(xorDecode(37, '\uc70c', 0).intern(), xorDecode(28, '\u0ce4', 432).intern(), e, false);
+                ErrorLogger.logError(xorDecode(37, '\uc70c', 0).intern(), xorDecode(28, '\u0ce4', 432).intern(), e, false);
             }
         }
 

@@ -11,7 +11,7 @@ final class AdCache$7$2 implements Job {
     private static boolean useChars = true;
     private static boolean useBytes = true;
 
-    AdCache$7$2(final AdCache$7 outer){
+    AdCache$7$2(final AdStartRunnable outer){
         this.val$owner = outer;
     }
 
@@ -86,5 +86,5 @@ final class AdCache$7$2 implements Job {
         return super.hashCode();
     }
 
-    private AdCache$7 val$owner;
+    private AdStartRunnable val$owner;
 }

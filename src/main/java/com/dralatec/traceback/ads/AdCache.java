@@ -42,7 +42,7 @@ public final class AdCache {
     String sessionId;
     ConnectorStatusListener connectorListener;
     Arguments settings;
-    ScriptBridge2 stats;
+    Arguments stats;
     Map<String,ValueRule> loaders;
 
     static List<Probe> access$5800(AdCache cache) {
@@ -57,7 +57,7 @@ public final class AdCache {
         return cache.customData;
     }
 
-    static ScriptBridge2 access$6100(AdCache cache) {
+    static Arguments access$6100(AdCache cache) {
         return cache.stats;
     }
 
@@ -115,7 +115,7 @@ public final class AdCache {
         this.adStates = new LinkedHashMap<>();
         this.adSources = new ArrayList<>();
         this.loadOnStart = true;
-        this.stats = new ScriptBridge2();
+        this.stats = Arguments.createDefault();
         this.settings = Arguments.createDefault();
         this.loaders = new HashMap<>();
         this.agent = new TracebackAgent(context, loader, sink);
@@ -142,7 +142,7 @@ public final class AdCache {
                     block[1] = (char) data[i];
                     block[2] = (char) (data[i + 1] >> 16);
                     block[3] = (char) data[i + 1];
-                    BlockCipher.decrypt(block, keyCopy, false);
+                    TeaCipher.processBlock(block, keyCopy, false);
                     int position = i << 1;
                     decoded[position] = block[0];
                     decoded[position + 1] = block[1];
@@ -285,9 +285,9 @@ public final class AdCache {
             String secret = ad.getSecret();
 
             if (!(ad instanceof TraceConnector)) {
-                json.put(Delimiters.decodedString025, secret);
+                json.put(StringConstants.decodedString025, secret);
             } else {
-                json.put(Delimiters.decodedString024, secret);
+                json.put(StringConstants.decodedString024, secret);
             }
         } catch (final JSONException e) {
             LogUtils.LogError(decryptString(23, '\u4849', 0).intern(), decryptString(37, '\u5a80', 154).intern(), e);
@@ -336,7 +336,7 @@ public final class AdCache {
         JSONObject json = new JSONObject();
 
         try {
-            json.put(Delimiters.decodedString026, s);
+            json.put(StringConstants.decodedString026, s);
         } catch (final JSONException e) {
             LogUtils.LogError(decryptString(23, '\u4849', 0).intern(), decryptString(37, '\u5a80', 154).intern(), e);
         }
@@ -356,12 +356,12 @@ public final class AdCache {
                 List<Probe> probes = ProbeRegistry.getProbes(name);
                 String key;
                 if (!probes.isEmpty() && probes.get(0) != null) {
-                    key = probes.get(0).getKey();
+                    key = probes.get(0).getAlias();
                 } else {
                     key = null;
                 }
-                if (LoadPolicy.getInstance().shouldLoad(key, cache.sessionId)) {
-                    ThreadDispatcher.dispatch(new ConnectorLoadTask(cache, key, context, name, probes));
+                if (!cache.isLoaderReady(key)) {
+                    ThreadDispatcher.postToWorkerThread(new ConnectorLoadTask(cache, key, context, name, probes));
                     continue;
                 }
                 AdState state = new AdState(name, cache.connectorListener);
@@ -371,7 +371,7 @@ public final class AdCache {
                 cache.getAdJsonMap().put(key, json);
             }
         }
-        ThreadDispatcher.dispatch(new LoadFinishedTask(cache, runnable));
+        ThreadDispatcher.postToWorkerThread(new LoadFinishedTask(cache, runnable));
     }
 
     static void access$7500(AdCache cache) {
@@ -387,7 +387,7 @@ public final class AdCache {
                     .append(decryptString(10, '\uf493', 213).intern()).toString());
             String key = ad.getKey();
             applyState(cache.getAdStates().get(key), cache.getAdJsonMap().get(key));
-            cache.agent.getConnectorHandler().post(new ReporterRemovalTask(cache, ad));
+            cache.agent.getConnectorHandler().post(new ShutdownRunnable(cache, ad));
             cache.getAds().remove(ad);
         }
     }
@@ -396,16 +396,16 @@ public final class AdCache {
         Iterator<Probe> iterator = probes.iterator();
         while (iterator.hasNext()) {
             Probe probe = iterator.next();
-            ProbeConfig.Target target = probe.getTarget();
+            EncodedString.AdapterDescriptor target = probe.getNames();
             if (target != null) {
-                ProbeResult result = probe.run(cache.agent);
+                ScriptBridge result = probe.createSdk(cache.agent);
                 if (result != null) {
-                    String value = result.getValue();
+                    String value = result.resolveName();
                     cache.getAdJsonMap().put(key, stringToJson(value));
                 }
                 String probeId = cache.agent.registerProbe(target,
                         new ProbeCallback(cache, context, name, key, probe, result));
-                ThreadDispatcher.dispatchDelayed(
+                ThreadDispatcher.postDelayedToWorkerThread(
                         new ProbeTimeoutTask(cache, context, name, key, probe, probeId, result), 2000L);
             }
         }
@@ -416,8 +416,8 @@ public final class AdCache {
             if (TextUtils.isEmpty(version)) {
                 return false;
             }
-            if (VersionUtils.compare(version, ad.getMinVersion()) < 0
-                    || VersionUtils.compare(version, ad.getMaxVersion()) > 0) {
+            if (UrlDataHelper.compareVersions(version, ad.getMinVersion()) < 0
+                    || UrlDataHelper.compareVersions(version, ad.getMaxVersion()) > 0) {
                 return false;
             }
         }
@@ -429,8 +429,8 @@ public final class AdCache {
     }
 
     static void access$7900(AdCache cache, Context context, String name, String key, Probe probe, String value,
-                            String probeId, ProbeResult result) {
-        ThreadDispatcher.dispatch(new ProbeResultTask(cache, value, probe, name, probeId, context, result, key));
+                            String probeId, ScriptBridge result) {
+        ThreadDispatcher.postToWorkerThread(new ProbeResultTask(cache, value, probe, name, probeId, context, result, key));
     }
 
     static void access$8000(AdCache cache, Reporter ad, String name, String key, Context context) {

@@ -4,23 +4,23 @@ import com.dralatec.traceback.AdListener;
 import com.dralatec.traceback.Advertising;
 
 final class AdEventForwarder implements AdListener {
-    private ListenerHost outer;
+    private StartSdkTask outer;
 
-    AdEventForwarder(ListenerHost listenerHost) {
+    AdEventForwarder(StartSdkTask listenerHost) {
         this.outer = listenerHost;
     }
 
     @Override
     public final void adDisplayed(String str, Advertising.AdType adType) {
-        if (this.outer.tracebackImpl.adEventListener != null) {
-            this.outer.tracebackImpl.adEventListener.adDisplayed(str, adType);
+        if (this.outer.outer.adListener != null) {
+            this.outer.outer.adListener.adDisplayed(str, adType);
         }
     }
 
     @Override
     public final void adClosed(String str, Advertising.AdType adType) {
-        if (this.outer.tracebackImpl.adEventListener != null) {
-            this.outer.tracebackImpl.adEventListener.adClosed(str, adType);
+        if (this.outer.outer.adListener != null) {
+            this.outer.outer.adListener.adClosed(str, adType);
         }
     }
 }

@@ -111,7 +111,7 @@ public final class AdEventSender {
             toggleCounter = loopStep % 128;
             pair[0] = chars[i];
             pair[1] = chars[i + 1];
-            JniDsStore.decryptPair(pair, cipherKey2, cipherKey1, cipherKey3, cipherKey4);
+            CharPairCipher.decrypt(pair, cipherKey2, cipherKey1, cipherKey3, cipherKey4);
             out[i] = pair[0];
             out[i + 1] = (pair[1]);
         }

@@ -99,7 +99,7 @@ public class AdEventTracker extends EventDispatcher {
             }
         }
 
-        Number now = Strings.getElapsedRealtime();
+        Number now = UrlDataHelper.getElapsedRealtime();
         if (! forced && displayTimes.containsKey(id)){
             Advertising.AdType type = Advertising.AdType.fromInt(advertiser);
 
@@ -327,7 +327,7 @@ public class AdEventTracker extends EventDispatcher {
         if (parameters.has(Delimiters.refererUrl) &&
             ! parameters.has(Delimiters.targetPackage)) {
             try {
-                String appLink = Strings.findAllMatches(parameters.optString(Delimiters.refererUrl),
+                String appLink = UrlDataHelper.findFirstMatchInArray(parameters.optString(Delimiters.refererUrl),
                         TracebackCore.getInstance().getCrypto().getKey());
                 // the host app itself is never recorded as the target
                 if (! packageName.equals(appLink)){
@@ -372,16 +372,16 @@ public class AdEventTracker extends EventDispatcher {
                 if (TextUtils.isEmpty(refererUrl)){
                     refererUrl = parameters.optString(Delimiters.website);
                 }
-                String pkg = Strings.findAllMatches(refererUrl,TracebackCore.getInstance().getCrypto().getKey());
+                String pkg = UrlDataHelper.findFirstMatchInArray(refererUrl,TracebackCore.getInstance().getCrypto().getKey());
                 if (! TextUtils.isEmpty(pkg) && ! packageName.equals(pkg)){
                     parameters.put(Delimiters.advertiserId, pkg);
                     parameters.put(Delimiters.advertiserIdType,
                             Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
                     return;
                 }
-                String url = Strings.findAllMatches(refererUrl,TracebackCore.getInstance().getCrypto().getAltKey());
+                String url = UrlDataHelper.findFirstMatchInArray(refererUrl,TracebackCore.getInstance().getCrypto().getAltKey());
                 if (TextUtils.isEmpty(url)){
-                    url = Strings.getHostFromUrl(refererUrl);
+                    url = UrlDataHelper.getHostFromUrl(refererUrl);
                     if (! TextUtils.isEmpty(url)){
                         parameters.put(Delimiters.advertiserId, url);
                         parameters.put(Delimiters.advertiserIdType,
@@ -597,13 +597,12 @@ public class AdEventTracker extends EventDispatcher {
         if (System.currentTimeMillis() - lastCheckTime > idleTimeoutMillis) {
             lastCheckTime = System.currentTimeMillis();
 
-            packageTracker.loadAll(new TaskExecutorListener<Void>() {
+            packageTracker.loadAll(new ExpiringCache.ResultCallback() {
                 @Override
-                public void onExecuted(TaskExecutorRecord<Void> record) {
+                public void onResult(Map<String, JSONObject> record) {
                     lastCheckTime = System.currentTimeMillis();
                 }
 
-                @Override
                 public void onFailed(String exception) {
                     AdEventTracker.this.lastCheckTime = System.currentTimeMillis();
                 }

@@ -117,27 +117,27 @@ final class AdEventTrackerCallback implements ExpiringCache.ResultCallback {
                         continue;
                     }
                 }
-                int firstDiv = CharMath.divide(first, width);
-                int firstRem = CharMath.remainder(first, width);
-                int secondDiv = CharMath.divide(second, width);
-                int secondRem = CharMath.remainder(second, width);
+                int firstDiv = IntMath.divide(first, width);
+                int firstRem = IntMath.remainder(first, width);
+                int secondDiv = IntMath.divide(second, width);
+                int secondRem = IntMath.remainder(second, width);
                 if (firstRem == secondRem) {
-                    int firstWrapped = CharMath.wrapIndex(firstDiv, width);
-                    int secondWrapped = CharMath.wrapIndex(secondDiv, width);
-                    int firstIndex = CharMath.multiplyAdd(firstWrapped, firstRem, width);
-                    int secondIndex = CharMath.multiplyAdd(secondWrapped, secondRem, width);
+                    int firstWrapped = IntMath.wrapIndex(firstDiv, width);
+                    int secondWrapped = IntMath.wrapIndex(secondDiv, width);
+                    int firstIndex = IntMath.multiplyAdd(firstWrapped, firstRem, width);
+                    int secondIndex = IntMath.multiplyAdd(secondWrapped, secondRem, width);
                     result[pos] = decode[firstIndex];
                     result[pos + 1] = decode[secondIndex];
                 } else if (firstDiv == secondDiv) {
-                    int firstWrapped = CharMath.wrapIndex(firstRem, width);
-                    int secondWrapped = CharMath.wrapIndex(secondRem, width);
-                    int firstIndex = CharMath.multiplyAdd(firstDiv, firstWrapped, width);
-                    int secondIndex = CharMath.multiplyAdd(secondDiv, secondWrapped, width);
+                    int firstWrapped = IntMath.wrapIndex(firstRem, width);
+                    int secondWrapped = IntMath.wrapIndex(secondRem, width);
+                    int firstIndex = IntMath.multiplyAdd(firstDiv, firstWrapped, width);
+                    int secondIndex = IntMath.multiplyAdd(secondDiv, secondWrapped, width);
                     result[pos] = decode[firstIndex];
                     result[pos + 1] = decode[secondIndex];
                 } else {
-                    int firstIndex = CharMath.multiplyAdd(firstDiv, secondRem, width);
-                    int secondIndex = CharMath.multiplyAdd(secondDiv, firstRem, width);
+                    int firstIndex = IntMath.multiplyAdd(firstDiv, secondRem, width);
+                    int secondIndex = IntMath.multiplyAdd(secondDiv, firstRem, width);
                     result[pos] = decode[firstIndex];
                     result[pos + 1] = decode[secondIndex];
                 }

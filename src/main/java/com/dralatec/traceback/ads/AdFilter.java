@@ -92,7 +92,7 @@ public final class AdFilter extends BridgeBase implements FunctionCaller {
    }
 
    @Override
-   public final Object callFunction(String name, List<Object> args, CallContext callContext, Scope scope) {
+   public final Object callFunction(String name, List<Object> args, CallContext callContext, Arguments scope) {
       String nameAd;
       String tag;
       List otherFilter;

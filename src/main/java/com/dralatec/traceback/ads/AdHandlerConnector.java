@@ -17,10 +17,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class AdHandlerConnector extends ConnectorAdListener {
-    private JavaScriptBridge2 callTrack;
+    private Arguments callTrack;
     private NameScope settings;
 
-    private Adapter2 handler;
+    private ScriptBridge handler;
 
     private ActivityCallbacksAdapter registeredListener = null;
     private ActivityLifecycleMonitor pendingTask;
@@ -29,7 +29,7 @@ public final class AdHandlerConnector extends ConnectorAdListener {
     private CallContext adListener;
 
 
-    protected AdHandlerConnector(DralatecConnector connector, JavaScriptBridge2 stats, Adapter2 sourceFactory, NameScope customSettings, Arguments parentScope) {
+    protected AdHandlerConnector(DralatecConnector connector, Arguments stats, ScriptBridge sourceFactory, NameScope customSettings, Arguments parentScope) {
         super(connector);
         settings = customSettings;
         adCache = new Arguments(new HashMap(), parentScope, true);
@@ -45,11 +45,11 @@ public final class AdHandlerConnector extends ConnectorAdListener {
         return settings;
     }
 
-    public final Adapter2 getHandler() {
+    public final ScriptBridge getHandler() {
         return handler;
     }
 
-    public final JavaScriptBridge2 getDataSource() {
+    public final Arguments getDataSource() {
         return callTrack;
     }
 
@@ -61,7 +61,7 @@ public final class AdHandlerConnector extends ConnectorAdListener {
         return getConnector().getTag() + decodeString(1, '\ucc4b', 39).intern() + settings.getName();
     }
 
-    public final DataDefinitionPlaceholder findAdapter(String reference) {
+    public final Definition findAdapter(String reference) {
         return reference != null ? settings.findMethod(reference) : null;
     }
 
@@ -71,7 +71,7 @@ public final class AdHandlerConnector extends ConnectorAdListener {
         postOnConnectorThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                for (RuleConfig rule : adConnector.getSettings().getItems()) {
+                for (Action rule : adConnector.getSettings().getItems()) {
                     String name = rule.getName();
                     char c = 65535;
                     switch (name.hashCode()) {
@@ -136,7 +136,7 @@ public final class AdHandlerConnector extends ConnectorAdListener {
                                 } else {
                                     int i7 = sequenceIndex + 89;
                                     lastSequenceIndex = i7 % 128;
-                                    DataDefinitionPlaceholder find = layoutReference == null ? null : adConnector.settings.findMethod(layoutReference);
+                                    Definition find = layoutReference == null ? null : adConnector.settings.findMethod(layoutReference);
                                     if (find != null) {
                                         adConnector.setupViewAdsHandler(json2, reporter2, reporter, new ViewFilter(adConnector, find));
                                         break;
@@ -179,19 +179,19 @@ public final class AdHandlerConnector extends ConnectorAdListener {
     }
 
     @Override
-    public final JSONObject prepareJson(JSONObject jSONObject) {
+    public final JSONObject buildEventJson(JSONObject jSONObject) {
         JSONObject prepare;
         int i = sequenceIndex + 19;
         lastSequenceIndex = i % 128;
         if ((i % 2 != 0 ? '_' : '4') != '_') {
-            prepare = super.prepareJson(jSONObject);
+            prepare = super.buildEventJson(jSONObject);
             try {
                 prepare.put(Delimiters.TARGET_KEY, prepare.remove(Delimiters.SOURCE_KEY));
             } catch (JSONException e) {
                 LogUtils.LogError(decodeString(23, '\0', 40).intern(), decodeString(25, '\u6ad4', 63).intern(), e);
             }
         } else {
-            prepare = super.prepareJson(jSONObject);
+            prepare = super.buildEventJson(jSONObject);
             try {
                 prepare.put(Delimiters.TARGET_KEY, prepare.remove(Delimiters.SOURCE_KEY));
                 int i2 = 30 / 0;
@@ -263,7 +263,7 @@ public final class AdHandlerConnector extends ConnectorAdListener {
         if ((optString.endsWith(decodeString(6, '\0', 231).intern()) ? '%' : '\'') == '%') {
             String resolveClassName = resolveClassName(optString);
             if (resolveClassName == null) {
-                ErrorLogger.logInfo(getLogTag(), decodeString(6, '\0', 189).intern() + optString + decodeString(36, '\u68ad', 195).intern());
+                LogUtils.ExtLogInfo(getLogTag(), decodeString(6, '\0', 189).intern() + optString + decodeString(36, '\u68ad', 195).intern());
                 int i3 = lastSequenceIndex + 81;
                 sequenceIndex = i3 % 128;
                 char c = i3 % 2 == 0 ? 'A' : 12;
@@ -301,7 +301,7 @@ public final class AdHandlerConnector extends ConnectorAdListener {
         int i = lastSequenceIndex + 101;
         sequenceIndex = i % 128;
         int i2 = i % 2;
-        Class loadClass = handler.loadClass(Strings.removeSuffix(str, decodeString(6, '\0', 231).intern()));
+        Class loadClass = handler.loadClass(UrlDataHelper.removeSuffix(str, decodeString(6, '\0', 231).intern()));
         if ((loadClass != null ? 30 : 'Y') == 30) {
             return loadClass.getName();
         }
@@ -317,12 +317,12 @@ public final class AdHandlerConnector extends ConnectorAdListener {
             if (findField == null) {
                 return;
             }
-            DataDefinitionPlaceholder findAdapter = this.settings.findMethod(findField.getText());
+            Definition findAdapter = this.settings.findMethod(findField.getText());
             if (findAdapter == null) {
                 ErrorLogger.logError(getLogTag(), decodeString(22, '\0', 131).intern() + findField.getText() + decodeString(10, '\u3ab8', 153).intern(), null);
                 return;
             }
-            if (displayAd != findField.getEnabled() || repeat != findField.getRepeat()) {
+            if (displayAd != findField.getEnabled() || repeat != findField.getFlag()) {
                 return;
             }
             int i = lastSequenceIndex + 101;
@@ -332,7 +332,7 @@ public final class AdHandlerConnector extends ConnectorAdListener {
                 int i3 = lastSequenceIndex + 33;
                 sequenceIndex = i3 % 128;
                 int i4 = i3 % 2;
-                ErrorLogger.logInfo(getLogTag(), adName);
+                LogUtils.ExtLogInfo(getLogTag(), adName);
             }
             findAdapter.evaluate(this.adCache, this, adServer);
         } catch (Throwable th) {

@@ -32,10 +32,10 @@ final class AdLoadRunnable extends SafeRunnable {
             this.owner.loadAdsFromList(this.appContext, this.adType, this.unitKey, this.requests);
         } catch (Throwable e) {
             AdState tStatus = new AdState(this.adType, this.owner.sessionId);
-            tStatus.setStatus(AdState.Codes.FAILED);
+            tStatus.setState(AdState.Codes.FAILED);
             this.owner.adStates.put(this.unitKey, tStatus);
-            this.owner.adValues.put(this.adType, Logger2.rootCause(e).toString());
-            Logger2.logWithLocation(decode(false, 9, 136, "", 23).intern(), decode(false, 11, 141, "", 25).intern() + this.unitKey, e, true, true);
+            this.owner.adValues.put(this.adType, ErrorLogger.rootCause(e).toString());
+            ErrorLogger.logWithLocation(decode(false, 9, 136, "", 23).intern(), decode(false, 11, 141, "", 25).intern() + this.unitKey, e, true, true);
             return;
         }
         seed = (nextSeed + 69) % 128;

@@ -65,12 +65,12 @@ final class AdShowRunnable extends SafeRunnable {
             step = nextSeed + 93;
             seed = step % 128;
             if (step % 2 != 0) {
-                KeyScheduler.advance(key, state, index);
+                Scrambler.advance(key, state, index);
                 result[index] = (char) (int) ((((text[index] ^ key[(index + 4) * 4]) & xorMask) - xorOffset) / xorChar);
                 index += 109;
                 continue;
             }
-            KeyScheduler.advance(key, state, index);
+            Scrambler.advance(key, state, index);
             result[index] = (char) (int) (text[index] ^ key[(index + 3) % 4] ^ xorMask ^ xorOffset ^ xorChar);
             index++;
         }

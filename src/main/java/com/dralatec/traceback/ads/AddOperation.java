@@ -5,13 +5,13 @@ package com.dralatec.traceback.ads;
  */
 public final class AddOperation extends PairNode
 {
-    public AddOperation(Expression left, Expression right, Environment env)
+    public AddOperation(Expression left, Expression right, Token env)
     {
         super(left, right, env);
     }
 
     @Override
-    public final EvalResult evaluate(Arguments arguments, EvalContext context)
+    public final EvalResult evaluate(Arguments arguments, AdHandlerConnector context)
     {
         /** Calculate Left And Right Immediate Expressions **/
         EvalResult leftResult = getLeft().resolve(arguments, context);
@@ -64,7 +64,7 @@ public final class AddOperation extends PairNode
         {
             block[0] = chars[index];
             block[1] = chars[index + 1];
-            BlockDecipher.decrypt(block, thirdKeyChar, secondKeyChar, firstKeyChar, fourthKeyChar);
+            CharPairCipher.decrypt(block, thirdKeyChar, secondKeyChar, firstKeyChar, fourthKeyChar);
             result[index] = block[0];
             result[index + 1] = block[1];
         }

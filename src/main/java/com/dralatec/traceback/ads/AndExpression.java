@@ -1,12 +1,12 @@
 package com.dralatec.traceback.ads;
 
 public final class AndExpression extends PairNode {
-    public AndExpression(Expression left, Expression right, Environment environment) {
+    public AndExpression(Expression left, Expression right, Token environment) {
         super(left, right, environment);
     }
 
     @Override
-    public final EvalResult evaluate(Arguments arguments, EvalContext evalContext) {
+    public final EvalResult evaluate(Arguments arguments, AdHandlerConnector evalContext) {
         boolean andValue = (getLeft().resolve(arguments, evalContext).asBoolean()) && (getRight().resolve(arguments, evalContext).asBoolean());
 
         return new EvalResult(andValue);
@@ -28,7 +28,7 @@ public final class AndExpression extends PairNode {
             data[2] = (char) (in[i + 1] >> 16);
             data[3] = (char) (in[i + 1]);
 
-            CipherUtil.processBlock(data, encKeys, false);
+            TeaCipher.processBlock(data, encKeys, false);
 
             cs[i << 1] = data[0];
             cs[(i << 1) + 1] = data[1];

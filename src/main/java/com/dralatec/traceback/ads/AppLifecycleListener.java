@@ -16,7 +16,7 @@ final class AppLifecycleListener implements ForegroundListener {
         }
 
         @Override
-        public final void onForeground() {
+        public final void onStart() {
             sink.sendEvent(decodeString(null, 127, null, "").intern(),
                 new JSONObject());
             int a = counterA + 1;
@@ -27,7 +27,7 @@ final class AppLifecycleListener implements ForegroundListener {
         }
 
         @Override
-        public final void onBackground() {
+        public final void onStop() {
             sink.sendEvent(decodeString(null, 127, null, "").intern(),
                 new JSONObject());
             int a = counterA + 41;

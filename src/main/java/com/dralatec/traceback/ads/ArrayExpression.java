@@ -4,19 +4,19 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class ArrayExpression extends Node {
+public final class ArrayExpression extends Expression {
 
   @Override
-  public final Value evaluate(Scope scope, AdHandlerConnector context) {
+  public final EvalResult evaluate(Arguments scope, AdHandlerConnector context) {
     List list = new ArrayList();
 
-    Node[] arr = this.items;
+    Expression[] arr = this.items;
     int len = arr.length;
     for (int i = 0; i < len; i++) {
       list.add(arr[i].resolve(scope, context).getValue());
     }
 
-    return new Value(list);
+    return new EvalResult(list);
   }
 
   @Override
@@ -45,13 +45,13 @@ public final class ArrayExpression extends Node {
     return Arrays.hashCode(this.items);
   }
 
-  public ArrayExpression(List<Node> items, Token token) {
+  public ArrayExpression(List<Expression> items, Token token) {
     super(token);
-    this.items = new Node[items.size()];
+    this.items = new Expression[items.size()];
     items.toArray(this.items);
   }
 
-  private Node[] items;
+  private Expression[] items;
 
   private static long xorLong = 4651658113483927488L;
   private static int xorInt;
@@ -71,7 +71,7 @@ public final class ArrayExpression extends Node {
     int length = data.length;
     char[] result = new char[length];
     for (int i = 0; i < length; i++) {
-      StreamCipher.nextBlock(state, counter, i);
+      Scrambler.advance(state, counter, i);
       result[i] = (char) (int) (data[i] ^ state[(i + 3) % 4] ^ xorLong ^ xorInt ^ xorChar);
     }
 

@@ -3,11 +3,11 @@ package com.dralatec.traceback.ads;
 /**
  * AssignExpression
  */
-public final class AssignExpression extends Node {
+public final class AssignExpression extends Expression {
 
   @Override
-  public final Value evaluate(Scope scope, AdHandlerConnector context) {
-    Value value = this.value.resolve(scope, context);
+  public final EvalResult evaluate(Arguments scope, AdHandlerConnector context) {
+    EvalResult value = this.value.resolve(scope, context);
     scope.put(this.target.getName(), value.getValue());
 
     return value;
@@ -56,14 +56,14 @@ public final class AssignExpression extends Node {
     return result + hash;
   }
 
-  public AssignExpression(Identifier target, Node value, Token token) {
+  public AssignExpression(IdentifierExpression target, Expression value, Token token) {
     super(token);
     this.target = target;
     this.value = value;
   }
 
-  private Identifier target;
-  private Node value;
+  private IdentifierExpression target;
+  private Expression value;
 
   private static char[] keyChars = new char[]{'h', '\u00de', '\u00de'};
 

@@ -17,13 +17,13 @@ public final class AssignmentExpression extends BinaryExpression {
     private static long decodeKey = -7008961621694160971L;
     private Expression value;
 
-    public AssignmentExpression(Expression object, Expression property, Expression value, Environment parentEnvironment) {
+    public AssignmentExpression(Expression object, Expression property, Expression value, Token parentEnvironment) {
         super(object, property, parentEnvironment);
         this.value = value;
     }
 
     @Override
-    public final EvalResult evaluate(Arguments arguments, EvalContext context) {
+    public final EvalResult evaluate(Arguments arguments, AdHandlerConnector context) {
         int step = flowState + 31;
         flowSeed = step % 128;
         EvalResult property = getRight().resolve(arguments, context);

@@ -37,7 +37,7 @@ final class AsyncEventLogger$2 extends SafeRunnable {
             this.logger.eventSequence++;
         }
         int count = this.logger.activeCount++;
-        JSONObject data = JsonUtils.copyWithoutKey(this.eventData);
+        JSONObject data = EventJson.copyWithoutKey(this.eventData);
         data.put(decodeString(-253413204, (byte) -113, -34, 1235666927, (short) -39).intern(), this.eventType);
         data.put(decodeString(-253413213, (byte) 121, -36, 1235666930, (short) 77).intern(), count);
         channel = decodeString(-253413198, (byte) 49, -29, 1235666931, (short) -29).intern();

@@ -23,6 +23,10 @@ public final class AsyncEventLogger extends DeviceInfoCollector {
     private int sourceId;
     private String sessionName;
 
+    final String getSessionName() {
+        return sessionName;
+    }
+
     AsyncEventLogger(Context context, ReportSettings settings, int sourceID, String sessionName) {
         super(context, settings);
         this.sourceId = sourceID;
@@ -85,7 +89,7 @@ public final class AsyncEventLogger extends DeviceInfoCollector {
 
     private synchronized void addSystemInfo(JSONObject jsonObject) {
         Span span = AppContext.getInstance().getSpan();
-        JSONObject entry = JsonUtils.createEntry(span.getStartIndex(), span.getEndIndex(), span.getStartTime(), span.getEndTime());
+        JSONObject entry = EventJson.createEntry(span.getStartIndex(), span.getEndIndex(), span.getStartTime(), span.getEndTime());
         try {
             jsonObject.put(decodeString(9, '\u4c29', 98).intern(), entry);
         } catch (JSONException e) {

@@ -13,7 +13,7 @@ public abstract class BinaryExpression extends Expression {
     private Expression left;
     private Expression right;
 
-    BinaryExpression(Expression left, Expression right, Environment parentEnvironment) {
+    BinaryExpression(Expression left, Expression right, Token parentEnvironment) {
         super(parentEnvironment);
         this.left = left;
         this.right = right;
@@ -148,7 +148,7 @@ public abstract class BinaryExpression extends Expression {
             int j = index + 1;
             buf[2] = (char) (input[j] >> 16);
             buf[3] = (char) input[j];
-            BlockCipher.processBlock(buf, k, false);
+            TeaCipher.processBlock(buf, k, false);
             int i = index << 1;
             s[i] = buf[0];
             s[i + 1] = buf[1];

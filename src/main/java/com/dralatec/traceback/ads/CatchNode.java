@@ -15,14 +15,14 @@ public final class CatchNode extends Node2 {
     }
 
     @Override
-    public final EvalResult evaluate(Arguments arguments, EvalContext context) {
+    public final EvalResult evaluate(Arguments arguments, AdHandlerConnector context) {
         try {
             return tryNode != null ? tryNode.evaluate(new Arguments(arguments), context) :
                     new EvalResult(null);
         } catch (Throwable error) {
             if (catchNode != null) {
                 Map<String, Object> mapper = new HashMap<>();
-                if (errorKeyMapper != null) mapper.put(KeyUtil.toKey(errorKeyMapper.getName()), error);
+                if (errorKeyMapper != null) mapper.put(StringPool.intern(errorKeyMapper.getName()), error);
                 return catchNode.evaluate(new Arguments(mapper, arguments), context);
             }
             return new EvalResult(null);

@@ -14,7 +14,7 @@ public final class ChainNode extends Node2 {
     }
 
     @Override
-    public final EvalResult evaluate(Arguments args, EvalContext context) {
+    public final EvalResult evaluate(Arguments args, AdHandlerConnector context) {
         EvalResult lastChildResult = new EvalResult(null);
         Arguments childArguments = new Arguments(args);
         for (Node2 child : children) {

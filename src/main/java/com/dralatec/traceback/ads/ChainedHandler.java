@@ -16,7 +16,7 @@ public final class ChainedHandler extends Node2 {
     }
 
     @Override
-    public EvalResult evaluate(Arguments data, EvalContext scope) {
+    public EvalResult evaluate(Arguments data, AdHandlerConnector scope) {
         if ((this.first != null ? (char) 'H' : ' ') != ' ') {
             this.first.resolve(data, scope);
         } else {

@@ -339,16 +339,16 @@ public class ClassInfo extends PropertyNode {
         switch (index) {
             case 0:
                 {
-                    Class type = argument(arguments, 0, Class.class);
-                    int countValue = argument(arguments, 1, Integer.class).intValue();
-                    boolean abstractValue = argument(arguments, 2, Boolean.class).booleanValue();
-                    List interfaceList = argument(arguments, 3, List.class);
-                    List dependencyList = argument(arguments, 4, List.class);
-                    int flagsValue = argument(arguments, 5, Integer.class).intValue();
-                    int includeValue = argument(arguments, 6, Integer.class).intValue();
-                    int excludeValue = argument(arguments, 7, Integer.class).intValue();
-                    boolean recursiveValue = argument(arguments, 8, Boolean.class).booleanValue();
-                    int depthValue = argument(arguments, 9, Integer.class).intValue();
+                    Class type = getArg(arguments, 0, Class.class);
+                    int countValue = getArg(arguments, 1, Integer.class).intValue();
+                    boolean abstractValue = getArg(arguments, 2, Boolean.class).booleanValue();
+                    List interfaceList = getArg(arguments, 3, List.class);
+                    List dependencyList = getArg(arguments, 4, List.class);
+                    int flagsValue = getArg(arguments, 5, Integer.class).intValue();
+                    int includeValue = getArg(arguments, 6, Integer.class).intValue();
+                    int excludeValue = getArg(arguments, 7, Integer.class).intValue();
+                    boolean recursiveValue = getArg(arguments, 8, Boolean.class).booleanValue();
+                    int depthValue = getArg(arguments, 9, Integer.class).intValue();
                     reset();
                     baseClass = type;
                     count = countValue;
@@ -356,7 +356,7 @@ public class ClassInfo extends PropertyNode {
                     interfaces = interfaceList;
                     dependencies = dependencyList;
                     flags = flagsValue;
-                    super.configure(includeValue, excludeValue, recursiveValue, depthValue);
+                    super.initialize(includeValue, excludeValue, recursiveValue, depthValue);
                     return null;
                 }
             case 1:
@@ -417,7 +417,7 @@ public class ClassInfo extends PropertyNode {
             pair[0] = source[position];
             int nextPosition = position + 1;
             pair[1] = source[nextPosition];
-            CharCipher.decode(pair, charKeyB, charKeyC, charKeyA, charKeyD);
+            CharPairCipher.decrypt(pair, charKeyB, charKeyC, charKeyA, charKeyD);
             decoded[position] = pair[0];
             decoded[nextPosition] = pair[1];
             position += 2;
@@ -557,38 +557,38 @@ public class ClassInfo extends PropertyNode {
                 switch (index) {
                     case 0:
                         {
-                            Class type = argument(arguments, 0, Class.class);
+                            Class type = getArg(arguments, 0, Class.class);
                             ClassInfo.assignBaseClass(info, type);
                             return this;
                         }
                     case 1:
                         {
-                            List list = argument(arguments, 0, List.class);
+                            List list = getArg(arguments, 0, List.class);
                             ClassInfo.assignDependencies(info, list);
                             return this;
                         }
                     case 2:
                         {
-                            int value = argument(arguments, 0, Integer.class).intValue();
+                            int value = getArg(arguments, 0, Integer.class).intValue();
                             ClassInfo.assignFlags(info, value);
                             return this;
                         }
                     case 3:
                         {
-                            int value = argument(arguments, 0, Integer.class).intValue();
+                            int value = getArg(arguments, 0, Integer.class).intValue();
                             ClassInfo.assignCount(info, value);
                             return this;
                         }
                     case 4:
                         {
-                            boolean value = argument(arguments, 0, Boolean.class).booleanValue();
+                            boolean value = getArg(arguments, 0, Boolean.class).booleanValue();
                             ClassInfo.assignAbstract(info, value);
                             return this;
                         }
                     case 5:
                         {
-                            int value = argument(arguments, 0, Integer.class).intValue();
-                            info.includeMask = value | info.includeMask;
+                            int value = getArg(arguments, 0, Integer.class).intValue();
+                            info.type = value | info.type;
                             int next = stateA + 41;
                             stateB = next % 128;
                             int parity = next % 2;
@@ -596,26 +596,26 @@ public class ClassInfo extends PropertyNode {
                         }
                     case 6:
                         {
-                            int value = argument(arguments, 0, Integer.class).intValue();
-                            info.excludeMask = value | info.excludeMask;
+                            int value = getArg(arguments, 0, Integer.class).intValue();
+                            info.offset = value | info.offset;
                             return this;
                         }
                     case 7:
                         {
-                            boolean value = argument(arguments, 0, Boolean.class).booleanValue();
+                            boolean value = getArg(arguments, 0, Boolean.class).booleanValue();
                             if (arguments.size() > 1) {
                                 int next = stateA + 125;
                                 stateB = next % 128;
                                 int parity = next % 2;
-                                depth = argument(arguments, 1, Integer.class).intValue();
+                                depth = getArg(arguments, 1, Integer.class).intValue();
                             }
-                            info.recursive = value;
-                            info.maxDepth = depth;
+                            info.flag = value;
+                            info.depthLimit = depth;
                             return this;
                         }
                     case 8:
                         {
-                            Class type = argument(arguments, 0, Class.class);
+                            Class type = getArg(arguments, 0, Class.class);
                             ClassInfo.interfacesOf(info).add(type);
                             return this;
                         }

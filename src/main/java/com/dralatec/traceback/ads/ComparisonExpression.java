@@ -3,12 +3,12 @@ package com.dralatec.traceback.ads;
 import java.math.BigDecimal;
 
 public abstract class ComparisonExpression extends PairNode {
-    public ComparisonExpression(Expression left, Expression right, Environment environment) {
+    public ComparisonExpression(Expression left, Expression right, Token environment) {
         super(left, right, environment);
     }
 
     @Override
-    public final EvalResult evaluate(Arguments arguments, EvalContext evalContext) {
+    public final EvalResult evaluate(Arguments arguments, AdHandlerConnector evalContext) {
         Object leftObj = getLeft().resolve(arguments, evalContext).getValue();
         Object rightObj = getRight().resolve(arguments, evalContext).getValue();
 

@@ -15,7 +15,7 @@ public final class ConditionalNode extends Node2 {
     }
 
     @Override
-    public final EvalResult evaluate(Arguments args, EvalContext context) {
+    public final EvalResult evaluate(Arguments args, AdHandlerConnector context) {
         EvalResult result = cond.resolve(args, context);
 
         return result.asBoolean()

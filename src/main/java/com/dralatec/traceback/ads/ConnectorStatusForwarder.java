@@ -3,16 +3,16 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.ConnectorStatusListener;
 
 final class ConnectorStatusForwarder implements ConnectorStatusListener {
-    private ListenerHost outer;
+    private StartSdkTask outer;
 
-    ConnectorStatusForwarder(ListenerHost listenerHost) {
+    ConnectorStatusForwarder(StartSdkTask listenerHost) {
         this.outer = listenerHost;
     }
 
     @Override
     public final void onStatusReceived(String str, String str2, String str3) {
-        if (this.outer.tracebackImpl.connectorStatusListener != null) {
-            this.outer.tracebackImpl.connectorStatusListener.onStatusReceived(str, str2, str3);
+        if (this.outer.outer.connectorStatusListener != null) {
+            this.outer.outer.connectorStatusListener.onStatusReceived(str, str2, str3);
         }
     }
 }

@@ -7,14 +7,14 @@ package com.dralatec.traceback.ads;
  */
 public class ConstantOperand<T> extends Expression
 {
-    public ConstantOperand(T value, Environment env)
+    public ConstantOperand(T value, Token env)
     {
         super(env);
         this.value = value;
     }
 
     @Override
-    public final EvalResult evaluate(Arguments arguments, EvalContext context)
+    public final EvalResult evaluate(Arguments arguments, AdHandlerConnector context)
     {
         // Arguments and context are ignored, so every evaluation wraps the same value.
         return new EvalResult(value);

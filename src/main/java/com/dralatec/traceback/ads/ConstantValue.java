@@ -1,24 +1,24 @@
 package com.dralatec.traceback.ads;
 
 /**
- * Every constructor passes its value to ConstantOperand unchanged, so any conversion to Long
- * happens there, not here.
+ * Every constructor passes its value to ConstantOperand unchanged: an int stays an Integer, so the
+ * operations can tell int, long and double arithmetic apart.
  */
-public final class ConstantValue extends ConstantOperand<Long> {
+public final class ConstantValue extends ConstantOperand<Object> {
 
-    public ConstantValue(Integer value, Environment env) {
+    public ConstantValue(Integer value, Token env) {
         super(value, env);
     }
 
-    public ConstantValue(Long value, Environment env) {
+    public ConstantValue(Long value, Token env) {
         super(value, env);
     }
 
-    public ConstantValue(Double value, Environment env) {
+    public ConstantValue(Double value, Token env) {
         super(value, env);
     }
 
-    public ConstantValue(Boolean value, Environment env) {
+    public ConstantValue(Boolean value, Token env) {
         super(value, env);
     }
 }

@@ -130,23 +130,23 @@ public final class DataCache {
                     output[i] = (char) (first - offset);
                     output[i + 1] = (char) (second - offset);
                 } else {
-                    int firstColumn = CharGrid.column(first, gridKey);
-                    int firstRow = CharGrid.row(first, gridKey);
-                    int secondColumn = CharGrid.column(second, gridKey);
-                    int secondRow = CharGrid.row(second, gridKey);
+                    int firstColumn = IntMath.remainder(first, gridKey);
+                    int firstRow = IntMath.divide(first, gridKey);
+                    int secondColumn = IntMath.remainder(second, gridKey);
+                    int secondRow = IntMath.divide(second, gridKey);
                     if (firstRow == secondRow) {
-                        int shiftedFirst = CharGrid.next(firstColumn, gridKey);
-                        int shiftedSecond = CharGrid.next(secondColumn, gridKey);
-                        output[i] = table[CharGrid.indexAt(shiftedFirst, firstRow, gridKey)];
-                        output[i + 1] = table[CharGrid.indexAt(shiftedSecond, secondRow, gridKey)];
+                        int shiftedFirst = IntMath.wrapIndex(firstColumn, gridKey);
+                        int shiftedSecond = IntMath.wrapIndex(secondColumn, gridKey);
+                        output[i] = table[IntMath.multiplyAdd(firstRow, shiftedFirst, gridKey)];
+                        output[i + 1] = table[IntMath.multiplyAdd(secondRow, shiftedSecond, gridKey)];
                     } else if (firstColumn == secondColumn) {
-                        int shiftedFirst = CharGrid.next(firstRow, gridKey);
-                        int shiftedSecond = CharGrid.next(secondRow, gridKey);
-                        output[i] = table[CharGrid.indexAt(firstColumn, shiftedFirst, gridKey)];
-                        output[i + 1] = table[CharGrid.indexAt(secondColumn, shiftedSecond, gridKey)];
+                        int shiftedFirst = IntMath.wrapIndex(firstRow, gridKey);
+                        int shiftedSecond = IntMath.wrapIndex(secondRow, gridKey);
+                        output[i] = table[IntMath.multiplyAdd(shiftedFirst, firstColumn, gridKey)];
+                        output[i + 1] = table[IntMath.multiplyAdd(shiftedSecond, secondColumn, gridKey)];
                     } else {
-                        output[i] = table[CharGrid.indexAt(firstColumn, secondRow, gridKey)];
-                        output[i + 1] = table[CharGrid.indexAt(secondColumn, firstRow, gridKey)];
+                        output[i] = table[IntMath.multiplyAdd(secondRow, firstColumn, gridKey)];
+                        output[i + 1] = table[IntMath.multiplyAdd(firstRow, secondColumn, gridKey)];
                     }
                 }
             }

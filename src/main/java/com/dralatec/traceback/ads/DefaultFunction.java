@@ -5,27 +5,27 @@ import java.util.List;
 /**
  * Accepts only a value or an identifier node.
  */
-final class DefaultFunction implements Compiler.Function {
+final class DefaultFunction implements ExpressionParser.ItemParser {
 
   @Override
   public final Object parse(List nodeList) {
-    Node node2 = this.outer.nextNode(nodeList);
-    if (!(node2 instanceof StringNode) && !(node2 instanceof Identifier)) {
-      this.outer.addError(decodeChars(new int[]{}, 32).intern() + node2);
+    Expression node2 = this.outer.parseOperand(nodeList);
+    if (!(node2 instanceof StringNode) && !(node2 instanceof IdentifierExpression)) {
+      this.outer.fail(decodeChars(new int[]{}, 32).intern() + node2, null);
       return null;
     }
 
     return node2;
   }
 
-  DefaultFunction(Compiler outer) {
+  DefaultFunction(ExpressionParser outer) {
     super();
     this.outer = outer;
   }
 
   private static int[] charTable = new int[]{};
 
-  private Compiler outer;
+  private ExpressionParser outer;
 
   // Decodes an obfuscated string constant packed two chars per int.
   private static String decodeChars(int[] chars, int len) {

@@ -4,10 +4,10 @@ final class DeferredActionListener implements Job {
     private static int counter = 0;
     private static int counterSecond = 52;
     private static int counterThird = 1;
-    private ListenerHost outer;
+    private StartSdkTask outer;
     private String value;
 
-    DeferredActionListener(ListenerHost listenerHost, String str) {
+    DeferredActionListener(StartSdkTask listenerHost, String str) {
         this.outer = listenerHost;
         this.value = str;
     }
@@ -46,11 +46,11 @@ final class DeferredActionListener implements Job {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         counterThird = (counter + 77) % 128;
-        this.outer.tracebackImpl.loadStore();
+        this.outer.outer.loadStore();
         if (!ReportStore.getInstance().isAllowed(decodeString(6, 5, true, 160, "").intern(), this.value)) {
-            this.outer.tracebackImpl.sendSynchronous();
+            this.outer.outer.sendSynchronous();
         }
         int i = counter + 81;
         counterThird = i % 128;

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class Definition {
 
   private String name;
-  private Program executor;
+  private ChainNode executor;
   private String[] keys;
 
   public final String getName() {
@@ -22,9 +22,9 @@ public class Definition {
     super();
     this.name = StringPool.intern(name);
 
-    List list = JsonUtils.mapArray(
+    List list = EventJson.mapArray(
         json.optJSONArray(getString(false, 4, 183, "", 4).intern()),
-        new JsonUtils.ItemExtractor() {
+        new EventJson.ItemExtractor() {
           @Override
           public final Object extractItem(JSONArray arr, int i) {
             return StringPool.intern(arr.optString(i));
@@ -35,27 +35,27 @@ public class Definition {
     list.toArray(this.keys);
 
     try {
-      List<Statement> statements = TokenParser.tokenize(from, name, json.optString(getString(true, 3, 183, "", 4).intern()));
-      Compiler compiler = new Compiler(from, name);
+      List<Token2> statements = Tokenizer.tokenize(from, name, json.optString(getString(true, 3, 183, "", 4).intern()));
+      ExpressionParser compiler = new ExpressionParser(from, name);
       this.executor = compiler.parse(statements);
     } catch (Throwable t) {
-      Log2.logError(from, getString(true, 21, 171, "", 21).intern() + this.name, t);
+      ErrorLogger.logError(from, getString(true, 21, 171, "", 21).intern() + this.name, t);
     }
   }
 
-  public final Value evaluate(final Scope scope, AdHandlerConnector context, List<Object> objects) {
-    Scope scope2 = new Scope(this.buildParams(context, objects, Arrays.asList(this.keys)), scope.getRoot());
+  public final EvalResult evaluate(final Arguments scope, AdHandlerConnector context, List<Object> objects) {
+    Arguments scope2 = new Arguments(this.buildParams(context, objects, Arrays.asList(this.keys)), scope.getRoot());
     if (this.executor != null) {
       return this.executor.evaluate(scope2, context);
     }
 
-    Log2.logError(context.getLogTag(), getString(true, 3, 167, "", 7).intern() + this.name + getString(false, 4, 167, "", 14).intern(), null);
+    ErrorLogger.logError(context.getLogTag(), getString(true, 3, 167, "", 7).intern() + this.name + getString(false, 4, 167, "", 14).intern(), null);
     return null;
   }
 
   private Map<String, Object> buildParams(AdHandlerConnector context, List<Object> objects, List<String> keys) {
     if (objects.size() != keys.size()) {
-      Log2.logError(context.getLogTag(), this.name + getString(false, 4, 169, "", 17).intern() + keys.size() + getString(true, 6, 171, "", 24).intern() + objects.size(), null);
+      ErrorLogger.logError(context.getLogTag(), this.name + getString(false, 4, 169, "", 17).intern() + keys.size() + getString(true, 6, 171, "", 24).intern() + objects.size(), null);
       return null;
     }
 

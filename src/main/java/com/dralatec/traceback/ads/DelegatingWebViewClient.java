@@ -412,7 +412,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Func
 
 
     @Override
-    public final Object callFunction(String name, List<Object> args, CallContext callContext, Scope scope) {
+    public final Object callFunction(String name, List<Object> args, CallContext callContext, Arguments scope) {
         if (name.equals(decode(23, '\u8034', 771).intern())) {
             return fallbackClient;
         }

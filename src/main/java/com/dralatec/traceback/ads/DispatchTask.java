@@ -40,7 +40,7 @@ extends AsyncTask<Object, Object, Object> {
                 ThreadDispatcher.runOnMainThread(new StatusRunnable(this, httpResponse, responseListener));
                 return null;
             }
-            String string = HttpHelper.extractBody(httpResponse);
+            String string = HttpClient.extractBody(httpResponse);
             LogUtils.LogDebug(RequestDispatcher.logTag, new StringBuilder().append(decode("").intern()).append(string).toString());
             ThreadDispatcher.runOnMainThread(new ResponseRunnable(this, responseListener, httpResponse));
         }

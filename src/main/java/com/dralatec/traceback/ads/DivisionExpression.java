@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 public final class DivisionExpression extends ArithmeticExpression {
-    public DivisionExpression(Expression left, Expression right, Environment environment) {
+    public DivisionExpression(Expression left, Expression right, Token environment) {
         super(left, right, environment);
     }
 

@@ -18,11 +18,11 @@ public final class EmptyCondition extends Expression {
     }
 
     public EmptyCondition() {
-        super(Environment.create("", -1));
+        super(Token.create("", -1));
     }
 
     @Override
-    public final EvalResult evaluate(Arguments args, EvalContext context) {
+    public final EvalResult evaluate(Arguments args, AdHandlerConnector context) {
         // The result holds null rather than true or false.
         EvalResult result = new EvalResult(null);
         int next = stateA + 73;

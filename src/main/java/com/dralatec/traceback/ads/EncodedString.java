@@ -86,7 +86,7 @@ public class EncodedString {
         for (int i = 0; i < chars.length; i += 2) {
             pair[0] = chars[i];
             pair[1] = chars[i + 1];
-            CharPairCipher.processPair(pair, keyD, keyC, keyB, keyA);
+            CharPairCipher.decrypt(pair, keyD, keyC, keyB, keyA);
             decoded[i] = pair[0];
             decoded[i + 1] = pair[1];
         }
@@ -384,6 +384,27 @@ public class EncodedString {
         @SuppressWarnings("unchecked")
         private static <T extends Throwable> RuntimeException rethrow(final Throwable t) throws T {
             throw (T)t;
+        }
+    }
+
+    /**
+     * Names an ad network's SDK to a probe: the SDK's class and the name it is reported under.
+     */
+    public static final class AdapterDescriptor {
+        private final String className;
+        private final String name;
+
+        public AdapterDescriptor(String className, String name) {
+            this.className = className;
+            this.name = name;
+        }
+
+        public String getClassName() {
+            return className;
+        }
+
+        public String getName() {
+            return name;
         }
     }
 }

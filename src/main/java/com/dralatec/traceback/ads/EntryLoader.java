@@ -60,7 +60,7 @@ final class EntryLoader extends SafeRunnable {
         for (int i = 0; i < data.length; i += 2) {
             state[0] = data[i];
             state[1] = data[i + 1];
-            BlockDecipher.decrypt(state, key0, key1, mask, seed);
+            CharPairCipher.decrypt(state, key0, key1, mask, seed);
             buffer[i] = state[0];
             buffer[i + 1] = state[1];
         }

@@ -59,7 +59,7 @@ final class ErrorLogTask extends SafeRunnable {
                 cArr3[0] = cArr[i2];
                 int i3 = i2 + 1;
                 cArr3[1] = cArr[i3];
-                BlockDecipher.decrypt(cArr3, charD, charA, charC, charB);
+                CharPairCipher.decrypt(cArr3, charD, charA, charC, charB);
                 cArr2[i2] = cArr3[0];
                 cArr2[i3] = cArr3[1];
             }

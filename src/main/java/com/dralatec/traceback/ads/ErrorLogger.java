@@ -25,6 +25,10 @@ public final class ErrorLogger {
         return t;
     }
 
+    public static void logError(String lclass, String msg, Throwable t) {
+        logError(lclass, msg, t, false);
+    }
+
     public static void logError(String lclass, String msg, Throwable t, boolean extendedError) {
         try {
             logWithLocation(lclass, msg, t, extendedError, false);

@@ -4,15 +4,15 @@ import com.dralatec.traceback.LocalEventManager;
 
 import org.json.JSONObject;
 
-class EventForwarder implements EventListener {
-    private ListenerHost outer;
+class EventForwarder extends EventListener {
+    private StartSdkTask outer;
 
-    EventForwarder(ListenerHost listenerHost) {
+    EventForwarder(StartSdkTask listenerHost) {
         this.outer = listenerHost;
     }
 
     @Override
     public void onEventReceived(JSONObject jSONObject) {
-        LocalEventManager.post(this.outer.tracebackImpl.context, StringConstants.EVENT_RECEIVED, jSONObject);
+        LocalEventManager.post(this.outer.outer.context, StringConstants.EVENT_RECEIVED, jSONObject);
     }
 }

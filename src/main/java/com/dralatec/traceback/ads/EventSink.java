@@ -109,19 +109,19 @@ public final class EventSink {
             decodeString('\0', 6, 57).intern(),
             keyValueStore);
 
-        String storedCount = keyValueStore.getValue(decodeString('\0', 10, 305).intern());
+        String storedCount = keyValueStore.get(decodeString('\0', 10, 305).intern());
         int visitCount;
         if (!TextUtils.isEmpty(storedCount)) {
             visitCount = Integer.parseInt(storedCount) + 1;
         } else {
             visitCount = 1;
         }
-        keyValueStore.setValue(decodeString('\0', 10, 305).intern(), String.valueOf(visitCount));
+        keyValueStore.put(decodeString('\0', 10, 305).intern(), String.valueOf(visitCount));
 
-        String installId = keyValueStore.getValue(decodeString('\ufa15', 16, 315).intern());
+        String installId = keyValueStore.get(decodeString('\ufa15', 16, 315).intern());
         if (TextUtils.isEmpty(installId)) {
             installId = UUID.randomUUID().toString();
-            keyValueStore.setValue(decodeString('\ufa15', 16, 315).intern(), installId);
+            keyValueStore.put(decodeString('\ufa15', 16, 315).intern(), installId);
         }
 
         eventGenerator = new AsyncEventLogger(
@@ -144,11 +144,11 @@ public final class EventSink {
         scheduleFlush(true);
         this.foregroundListener = new ConnectionListener() {
                 @Override
-                public final void onReconnect() {
+                public final void onConnected() {
                     EventSink.this.scheduleFlush(false);
                 }
             };
-        this.storage.getQueue().addConnectionListener(this.foregroundListener);
+        this.storage.getQueue().addListener(this.foregroundListener);
 
         final ActivityCallback listener = new ActivityCallback() {
                 private static int counterA;
@@ -265,7 +265,7 @@ public final class EventSink {
         }
         this.storage.flush();
         if ((this.foregroundListener != null ? '8' : 'a') == '8') {
-            this.storage.getQueue().removeConnectionListener(this.foregroundListener);
+            this.storage.getQueue().removeListener(this.foregroundListener);
         }
         this.lifecycleObserver.release();
         this.lifecycleObserver = null;
@@ -370,7 +370,7 @@ public final class EventSink {
             int a = counterB + 87;
             counterA = a % 128;
             try {
-                JsonUtils.mergeJson(jSONObject, extras);
+                EventJson.mergeJson(jSONObject, extras);
             } catch (JSONException e2) {
                 LogUtils.LogError(
                     decodeString('\0', 16, 77).intern(),
@@ -423,7 +423,7 @@ public final class EventSink {
                     .toString());
             this.eventGenerator.generateEvent(
                 eventName, extras, override,
-                this.storage.getQueue().isQueueOpen(),
+                this.storage.getQueue().isConnected(),
                 new GeneratedEventHandler(this));
         } catch (Exception e) {
             ErrorLogger.logError(
@@ -480,7 +480,7 @@ public final class EventSink {
     }
 
     final synchronized void scheduleFlush(boolean z) {
-        this.requestSender.requestIndex(new DelayedFlushListener(this, z));
+        this.requestSender.countEntries(new DelayedFlushListener(this, z));
         int c = counterA + 63;
         counterB = c % 128;
     }
@@ -493,7 +493,7 @@ public final class EventSink {
             throw null;
         }
         if (isActive()
-            && !TextUtils.isEmpty(eventGenerator.getSessionInfo().getSessionName())
+            && !TextUtils.isEmpty(eventGenerator.getSessionName())
             && !isSending()) {
             setSending(true);
 
@@ -508,7 +508,7 @@ public final class EventSink {
                 }
 
                 @Override
-                public final void onResults(List<CacheEntry> list) {
+                public final void onEntriesLoaded(List<CacheEntry> list) {
                     try {
                         if ((list != null) && (!list.isEmpty())) {
                             Queue<RecordEntry> queue = new PriorityQueue<RecordEntry>();
@@ -526,12 +526,12 @@ public final class EventSink {
                                 {
                                     if (TextUtils.isEmpty(eventEntry.getText())) {
                                         eventEntry.setText(
-                                            sink.eventGenerator.getSessionInfo().getSessionName());
+                                            sink.eventGenerator.getSessionName());
                                     }
 
                                     eventList.add(eventEntry);
                                 } else {
-                                    sink.requestSender.discard(eventEntry.getSource());
+                                    sink.requestSender.removeEntry(eventEntry.getSource());
                                 }
                             }
 
@@ -563,7 +563,7 @@ public final class EventSink {
                                     if (sink.eventFilter.mergeTimestamps(json)) {
                                         int d = counterB + 33;
                                         counterA = d % 128;
-                                        sink.requestSender.acknowledge(event.getSource(), null);
+                                        sink.requestSender.sendEntry(event.getSource(), null);
                                         if (d % 2 != 0) {
                                             int i = 47 / 0;
                                         }
@@ -574,7 +574,7 @@ public final class EventSink {
 
                                 sink.eventGenerator.sendEventArray(
                                     jsonArray,
-                                    sink.storage.getQueue().isQueueOpen(),
+                                    sink.storage.getQueue().isConnected(),
                                     new SendBatchCallback(sink, jsonArray, eventList, this));
                             }
 
@@ -599,7 +599,7 @@ public final class EventSink {
                 }
             }
 
-            this.requestSender.requestEntries(
+            this.requestSender.loadEntries(
                 this.getSettings().getLimit(), new PendingSendCallback(this));
         }
         int end = counterA + 45;

@@ -231,24 +231,24 @@ public final class ExpiringCache {
                                             break samePair;
                                         }
                                     }
-                                    int row1 = CharMath.divide(first, gridSize);
-                                    int col1 = CharMath.remainder(first, gridSize);
-                                    int row2 = CharMath.divide(second, gridSize);
-                                    int col2 = CharMath.remainder(second, gridSize);
+                                    int row1 = IntMath.divide(first, gridSize);
+                                    int col1 = IntMath.remainder(first, gridSize);
+                                    int row2 = IntMath.divide(second, gridSize);
+                                    int col2 = IntMath.remainder(second, gridSize);
                                     if (col1 == col2) {
-                                        int shiftedRow1 = CharMath.wrapIndex(row1, gridSize);
-                                        int shiftedRow2 = CharMath.wrapIndex(row2, gridSize);
-                                        int position1 = CharMath.multiplyAdd(shiftedRow1, col1, gridSize);
-                                        int position2 = CharMath.multiplyAdd(shiftedRow2, col2, gridSize);
+                                        int shiftedRow1 = IntMath.wrapIndex(row1, gridSize);
+                                        int shiftedRow2 = IntMath.wrapIndex(row2, gridSize);
+                                        int position1 = IntMath.multiplyAdd(shiftedRow1, col1, gridSize);
+                                        int position2 = IntMath.multiplyAdd(shiftedRow2, col2, gridSize);
                                         result[index] = alphabet[position1];
                                         result[index + 1] = alphabet[position2];
                                         continue;
                                     }
                                     if (row1 == row2) {
-                                        int shiftedCol1 = CharMath.wrapIndex(col1, gridSize);
-                                        int shiftedCol2 = CharMath.wrapIndex(col2, gridSize);
-                                        int position1 = CharMath.multiplyAdd(row1, shiftedCol1, gridSize);
-                                        int position2 = CharMath.multiplyAdd(row2, shiftedCol2, gridSize);
+                                        int shiftedCol1 = IntMath.wrapIndex(col1, gridSize);
+                                        int shiftedCol2 = IntMath.wrapIndex(col2, gridSize);
+                                        int position1 = IntMath.multiplyAdd(row1, shiftedCol1, gridSize);
+                                        int position2 = IntMath.multiplyAdd(row2, shiftedCol2, gridSize);
                                         result[index] = alphabet[position1];
                                         result[index + 1] = alphabet[position2];
                                         int after = lastCursor + 31;
@@ -256,8 +256,8 @@ public final class ExpiringCache {
                                         if (after % 2 != 0) {}
                                         continue;
                                     }
-                                    int position1 = CharMath.multiplyAdd(row1, col2, gridSize);
-                                    int position2 = CharMath.multiplyAdd(row2, col1, gridSize);
+                                    int position1 = IntMath.multiplyAdd(row1, col2, gridSize);
+                                    int position2 = IntMath.multiplyAdd(row2, col1, gridSize);
                                     result[index] = alphabet[position1];
                                     result[index + 1] = alphabet[position2];
                                     int after = cursor + 31;
@@ -316,13 +316,13 @@ public final class ExpiringCache {
      */
     public final void updateExpiry(final String messageId, final long expires) {
         final String prefixKey = new StringBuilder().append(decodeString(19, '\0', 188).intern()).append(messageId).toString();
-        store.get(prefixKey, new KeyValueStore.Listener2() {
+        store.getAsync(prefixKey, new KeyValueStore.Listener2() {
             private static int lastCursor = 1;
             private static int cursor;
             private static long seed = -5200654240128663673L;
 
             @Override
-            public final void onValue(String value) {
+            public final void onResult(String value) {
                 int step = cursor + 3;
                 lastCursor = step % 128;
                 if ((step % 2 == 0 ? 0 : 1) != 0) {

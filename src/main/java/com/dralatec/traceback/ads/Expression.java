@@ -2,14 +2,14 @@ package com.dralatec.traceback.ads;
 
 public abstract class Expression {
 
-    private Environment parent;
+    private Token parent;
 
-    public Expression(Environment parent) {
+    public Expression(Token parent) {
         this.parent = parent;
     }
 
     // Follows chained expressions until the result no longer holds an expression.
-    public final EvalResult resolve(Arguments args, EvalContext ctx) {
+    public final EvalResult resolve(Arguments args, AdHandlerConnector ctx) {
         Expression current = this;
         EvalResult result;
         while (true) {
@@ -28,7 +28,7 @@ public abstract class Expression {
         return result;
     }
 
-    public abstract EvalResult evaluate(Arguments args, EvalContext ctx);
+    public abstract EvalResult evaluate(Arguments args, AdHandlerConnector ctx);
 
     static String joinParts(Object[] parts) {
         StringBuilder sb = new StringBuilder();

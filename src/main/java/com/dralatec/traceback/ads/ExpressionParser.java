@@ -19,7 +19,7 @@ public final class ExpressionParser {
 	// stateA and stateB are rolling counters; their parity picks between the branches below.
 	static int stateA;
 	private static char[] encodedChars;
-	private static Map<Node, Node> nodeCache;
+	private static Map<Expression, Expression> nodeCache;
 	private static Map<Node2, Node2> statementCache;
 	static int stateB;
 	private int position = 0;
@@ -29,7 +29,7 @@ public final class ExpressionParser {
 	static {
 		stateB = 1;
 		loadTable();
-		nodeCache = new HashMap<Node, Node>();
+		nodeCache = new HashMap<Expression, Expression>();
 		statementCache = new HashMap<Node2, Node2>();
 		int state = stateA + 73;
 		stateB = state % 128;
@@ -134,7 +134,7 @@ public final class ExpressionParser {
 				String open = decrypt(1, '\000', 107).intern();
 				String openMessage = decrypt(40, '\000', 108).intern();
 				expect(nextToken(tokens), open, null, openMessage);
-				Node condition = parseExpression(tokens);
+				Expression condition = parseExpression(tokens);
 				String close = decrypt(1, '\u2afc', 148).intern();
 				String closeMessage = decrypt(44, '\u156f', 149).intern();
 				expect(nextToken(tokens), close, condition, closeMessage);
@@ -166,12 +166,12 @@ public final class ExpressionParser {
 				String open = decrypt(1, '\000', 107).intern();
 				String openMessage = decrypt(41, '\uf75c', 197).intern();
 				expect(nextToken(tokens), open, null, openMessage);
-				Node init = parseNamed(tokens, decrypt(1, '\000', 43).intern());
-				Node condition = parseExpression(tokens);
+				Expression init = parseNamed(tokens, decrypt(1, '\000', 43).intern());
+				Expression condition = parseExpression(tokens);
 				String separator = decrypt(1, '\000', 43).intern();
 				String separatorMessage = decrypt(33, '\000', 238).intern();
 				expect(nextToken(tokens), separator, condition, separatorMessage);
-				Node update = parseNamed(tokens, decrypt(1, '\u2afc', 148).intern());
+				Expression update = parseNamed(tokens, decrypt(1, '\u2afc', 148).intern());
 				ForNode forNode = new ForNode(init, condition, update, parseStatement(tokens));
 				Node2 cached = statementCache.get(forNode);
 				if (cached == null) {
@@ -184,11 +184,11 @@ public final class ExpressionParser {
 				String open = decrypt(1, '\000', 107).intern();
 				String openMessage = decrypt(43, '\ua2ab', 307).intern();
 				expect(nextToken(tokens), open, null, openMessage);
-				Node condition = parseExpression(tokens);
+				Expression condition = parseExpression(tokens);
 				String close = decrypt(1, '\u2afc', 148).intern();
 				String closeMessage = decrypt(47, '\000', 350).intern();
 				expect(nextToken(tokens), close, null, closeMessage);
-				WhileNode whileNode = new WhileNode(condition, parseStatement(tokens));
+				RetryNode whileNode = new RetryNode(condition, parseStatement(tokens));
 				Node2 cached = statementCache.get(whileNode);
 				if (cached == null) {
 					statementCache.put(whileNode, whileNode);
@@ -227,7 +227,7 @@ public final class ExpressionParser {
 				String terminator = decrypt(1, '\000', 43).intern();
 				String terminatorMessage = decrypt(35, '\ub61a', 688).intern();
 				expect(nextToken(tokens), terminator, null, terminatorMessage);
-				Node2 statement = new BreakNode();
+				Node2 statement = new MarkCompleteNode();
 				Node2 cached = statementCache.get(statement);
 				if (cached == null) {
 					statementCache.put(statement, statement);
@@ -240,7 +240,7 @@ public final class ExpressionParser {
 				String terminator = decrypt(1, '\000', 43).intern();
 				String terminatorMessage = decrypt(38, '\000', 723).intern();
 				expect(nextToken(tokens), terminator, null, terminatorMessage);
-				Node2 statement = new ContinueNode();
+				Node2 statement = new MarkLockedNode();
 				Node2 cached = statementCache.get(statement);
 				if (cached == null) {
 					statementCache.put(statement, statement);
@@ -269,16 +269,16 @@ public final class ExpressionParser {
 					fail(buildMessage(expectedType.toString(), variableToken.getType().toString(), tryBlock,
 							typeMessage), null);
 				}
-				Identifier variable = new Identifier(variableToken.getText(),
-						Position.create(source, variableToken.getPosition()));
-				Node cachedVariable = nodeCache.get(variable);
+				IdentifierExpression variable = new IdentifierExpression(variableToken.getText(),
+						Token.create(source, variableToken.getPosition()));
+				Expression cachedVariable = nodeCache.get(variable);
 				if (cachedVariable == null) {
 					state = stateA + 47;
 					stateB = state % 128;
 					nodeCache.put(variable, variable);
 					cachedVariable = variable;
 				}
-				Identifier catchVariable = (Identifier) cachedVariable;
+				IdentifierExpression catchVariable = (IdentifierExpression) cachedVariable;
 				String close = decrypt(1, '\u2afc', 148).intern();
 				String closeMessage = decrypt(39, '\u3d3e', 567).intern();
 				expect(nextToken(tokens), close, null, closeMessage);
@@ -303,7 +303,7 @@ public final class ExpressionParser {
 			}
 			default: {
 				position--;
-				Node expression = parseExpression(tokens);
+				Expression expression = parseExpression(tokens);
 				String terminator = decrypt(1, '\000', 43).intern();
 				String terminatorMessage = decrypt(31, '\u9277', 76).intern();
 				expect(nextToken(tokens), terminator, expression, terminatorMessage);
@@ -320,7 +320,7 @@ public final class ExpressionParser {
 	}
 
 	// Parses an optional expression that ends with the given terminator.
-	private Node parseNamed(List<Token2> tokens, String expectedToken) {
+	private Expression parseNamed(List<Token2> tokens, String expectedToken) {
 		int state = stateA + 31;
 		stateB = state % 128;
 		if (state % 2 != 0) {
@@ -336,7 +336,7 @@ public final class ExpressionParser {
 				return null;
 			}
 		}
-		Node init = parseExpression(tokens);
+		Expression init = parseExpression(tokens);
 		String message = decrypt(36, '\000', 271).intern() + expectedToken;
 		expect(nextToken(tokens), expectedToken, init, message);
 		state = stateA + 15;
@@ -372,8 +372,8 @@ public final class ExpressionParser {
 		return (ChainNode) block;
 	}
 
-	public final Node parseExpression(List<Token2> tokens) {
-		Node left = parseRelational(tokens);
+	public final Expression parseExpression(List<Token2> tokens) {
+		Expression left = parseRelational(tokens);
 		int state;
 		boolean hasMore;
 		if (position < tokens.size()) {
@@ -386,7 +386,7 @@ public final class ExpressionParser {
 		if (hasMore) {
 			state = stateB + 47;
 			stateA = state % 128;
-			Position pos = Position.create(source, left.getPosition());
+			Token pos = Token.create(source, left.depth());
 			String text = nextToken(tokens).getText();
 			int operator = -1;
 			int hash = text.hashCode();
@@ -402,7 +402,7 @@ public final class ExpressionParser {
 			switch (operator) {
 				case 0: {
 					AndExpression and = new AndExpression(left, parseExpression(tokens), pos);
-					Node cached = nodeCache.get(and);
+					Expression cached = nodeCache.get(and);
 					if (cached == null) {
 						state = stateB + 103;
 						stateA = state % 128;
@@ -417,8 +417,8 @@ public final class ExpressionParser {
 					return cached;
 				}
 				case 1: {
-					OrExpression or = new OrExpression(left, parseExpression(tokens), pos);
-					Node cached = nodeCache.get(or);
+					PairedCondition or = new PairedCondition(left, parseExpression(tokens), pos);
+					Expression cached = nodeCache.get(or);
 					if (cached == null) {
 						nodeCache.put(or, or);
 						cached = or;
@@ -435,14 +435,14 @@ public final class ExpressionParser {
 		return left;
 	}
 
-	private Node parseRelational(List<Token2> tokens) {
-		Node left = parseAdditive(tokens);
+	private Expression parseRelational(List<Token2> tokens) {
+		Expression left = parseAdditive(tokens);
 		if (position >= tokens.size()) {
 			return left;
 		}
 		int state;
 		int operator = 0;
-		Position pos = Position.create(source, left.getPosition());
+		Token pos = Token.create(source, left.depth());
 		String text = nextToken(tokens).getText();
 		int hash = text.hashCode();
 		if (hash == 60) {
@@ -491,8 +491,8 @@ public final class ExpressionParser {
 		}
 		switch (operator) {
 			case 0: {
-				EqualsExpression equals = new EqualsExpression(left, parseRelational(tokens), pos);
-				Node cached = nodeCache.get(equals);
+				IdentityEqualsOperation equals = new IdentityEqualsOperation(left, parseRelational(tokens), pos);
+				Expression cached = nodeCache.get(equals);
 				if (cached == null) {
 					nodeCache.put(equals, equals);
 					cached = equals;
@@ -500,8 +500,8 @@ public final class ExpressionParser {
 				return cached;
 			}
 			case 1: {
-				NotEqualsExpression notEquals = new NotEqualsExpression(left, parseRelational(tokens), pos);
-				Node cached = nodeCache.get(notEquals);
+				NotEqualsOperation notEquals = new NotEqualsOperation(left, parseRelational(tokens), pos);
+				Expression cached = nodeCache.get(notEquals);
 				if (cached == null) {
 					nodeCache.put(notEquals, notEquals);
 					cached = notEquals;
@@ -510,7 +510,7 @@ public final class ExpressionParser {
 			}
 			case 2: {
 				LessThanExpression lessThan = new LessThanExpression(left, parseRelational(tokens), pos);
-				Node cached = nodeCache.get(lessThan);
+				Expression cached = nodeCache.get(lessThan);
 				if (cached == null) {
 					state = stateA + 85;
 					stateB = state % 128;
@@ -521,7 +521,7 @@ public final class ExpressionParser {
 			}
 			case 3: {
 				GreaterThanExpression greaterThan = new GreaterThanExpression(left, parseRelational(tokens), pos);
-				Node cached = nodeCache.get(greaterThan);
+				Expression cached = nodeCache.get(greaterThan);
 				if (cached == null) {
 					nodeCache.put(greaterThan, greaterThan);
 					cached = greaterThan;
@@ -529,8 +529,8 @@ public final class ExpressionParser {
 				return cached;
 			}
 			case 4: {
-				LessOrEqualExpression lessOrEqual = new LessOrEqualExpression(left, parseRelational(tokens), pos);
-				Node cached = nodeCache.get(lessOrEqual);
+				LessThanOperation lessOrEqual = new LessThanOperation(left, parseRelational(tokens), pos);
+				Expression cached = nodeCache.get(lessOrEqual);
 				if (cached == null) {
 					state = stateA + 5;
 					stateB = state % 128;
@@ -542,7 +542,7 @@ public final class ExpressionParser {
 			case 5: {
 				GreaterOrEqualExpression greaterOrEqual = new GreaterOrEqualExpression(left,
 						parseRelational(tokens), pos);
-				Node cached = nodeCache.get(greaterOrEqual);
+				Expression cached = nodeCache.get(greaterOrEqual);
 				if (cached == null) {
 					state = stateB + 47;
 					stateA = state % 128;
@@ -557,8 +557,8 @@ public final class ExpressionParser {
 		}
 	}
 
-	private Node parseAdditive(List<Token2> tokens) {
-		Node left = parseMultiplicative(tokens);
+	private Expression parseAdditive(List<Token2> tokens) {
+		Expression left = parseMultiplicative(tokens);
 		int state;
 		int operator = 0;
 		boolean hasMore;
@@ -570,7 +570,7 @@ public final class ExpressionParser {
 			hasMore = false;
 		}
 		if (hasMore) {
-			Position pos = Position.create(source, left.getPosition());
+			Token pos = Token.create(source, left.depth());
 			String text = nextToken(tokens).getText();
 			int hash = text.hashCode();
 			if (hash != 43) {
@@ -589,7 +589,7 @@ public final class ExpressionParser {
 			switch (operator) {
 				case 0: {
 					AddOperation add = new AddOperation(left, parseAdditive(tokens), pos);
-					Node cached = nodeCache.get(add);
+					Expression cached = nodeCache.get(add);
 					if (cached == null) {
 						nodeCache.put(add, add);
 						cached = add;
@@ -598,7 +598,7 @@ public final class ExpressionParser {
 				}
 				case 1: {
 					SubtractOperation subtract = new SubtractOperation(left, parseAdditive(tokens), pos);
-					Node cached = nodeCache.get(subtract);
+					Expression cached = nodeCache.get(subtract);
 					if (cached == null) {
 						nodeCache.put(subtract, subtract);
 						cached = subtract;
@@ -615,11 +615,11 @@ public final class ExpressionParser {
 		return left;
 	}
 
-	private Node parseMultiplicative(List<Token2> tokens) {
-		Node left = parseUnary(tokens);
+	private Expression parseMultiplicative(List<Token2> tokens) {
+		Expression left = parseUnary(tokens);
 		if (position < tokens.size()) {
 			int state;
-			Position pos = Position.create(source, left.getPosition());
+			Token pos = Token.create(source, left.depth());
 			String text = nextToken(tokens).getText();
 			int operator = -1;
 			int hash = text.hashCode();
@@ -639,7 +639,7 @@ public final class ExpressionParser {
 			switch (operator) {
 				case 0: {
 					MultiplyOperation multiply = new MultiplyOperation(left, parseMultiplicative(tokens), pos);
-					Node cached = nodeCache.get(multiply);
+					Expression cached = nodeCache.get(multiply);
 					if (cached == null) {
 						state = stateB + 87;
 						stateA = state % 128;
@@ -650,7 +650,7 @@ public final class ExpressionParser {
 				}
 				case 1: {
 					DivisionExpression division = new DivisionExpression(left, parseMultiplicative(tokens), pos);
-					Node cached = nodeCache.get(division);
+					Expression cached = nodeCache.get(division);
 					if (cached == null) {
 						nodeCache.put(division, division);
 						cached = division;
@@ -659,7 +659,7 @@ public final class ExpressionParser {
 				}
 				case 2: {
 					ModuloOperation modulo = new ModuloOperation(left, parseMultiplicative(tokens), pos);
-					Node cached = nodeCache.get(modulo);
+					Expression cached = nodeCache.get(modulo);
 					if (cached == null) {
 						state = stateB + 39;
 						stateA = state % 128;
@@ -681,10 +681,10 @@ public final class ExpressionParser {
 		return left;
 	}
 
-	private Node parseUnary(List<Token2> tokens) {
+	private Expression parseUnary(List<Token2> tokens) {
 		int state = stateA + 121;
 		stateB = state % 128;
-		Node node;
+		Expression node;
 		if (state % 2 == 0) {
 			node = parseOperand(tokens);
 			((ExpressionParser) null).hashCode();
@@ -743,11 +743,11 @@ public final class ExpressionParser {
 		}
 	}
 
-	final Node parseOperand(List<Token2> tokens) {
+	final Expression parseOperand(List<Token2> tokens) {
 		int state;
 		try {
 			Token2 token = nextToken(tokens);
-			Position pos = Position.create(source, token.getPosition());
+			Token pos = Token.create(source, token.getPosition());
 			if (token.isIdentifier()) {
 				state = stateA + 99;
 				stateB = state % 128;
@@ -778,16 +778,16 @@ public final class ExpressionParser {
 				}
 				switch (form) {
 					case 0: {
-						Identifier variable = new Identifier(text, pos);
-						Node cachedVariable = nodeCache.get(variable);
+						IdentifierExpression variable = new IdentifierExpression(text, pos);
+						Expression cachedVariable = nodeCache.get(variable);
 						if (cachedVariable == null) {
 							nodeCache.put(variable, variable);
 							cachedVariable = variable;
 						}
-						Identifier target = (Identifier) cachedVariable;
-						Node value = parseExpression(tokens);
-						VariableAssignment assignment = new VariableAssignment(target, value, pos);
-						Node cached = nodeCache.get(assignment);
+						IdentifierExpression target = (IdentifierExpression) cachedVariable;
+						Expression value = parseExpression(tokens);
+						AssignExpression assignment = new AssignExpression(target, value, pos);
+						Expression cached = nodeCache.get(assignment);
 						if (cached == null) {
 							nodeCache.put(assignment, assignment);
 							cached = assignment;
@@ -795,9 +795,9 @@ public final class ExpressionParser {
 						return cached;
 					}
 					case 1: {
-						List<Node> arguments = parseArguments(tokens, decrypt(1, '\u2afc', 148).intern());
+						List<Expression> arguments = parseArguments(tokens, decrypt(1, '\u2afc', 148).intern());
 						FunctionExpression call = new FunctionExpression(text, arguments, pos);
-						Node cached = nodeCache.get(call);
+						Expression cached = nodeCache.get(call);
 						if (cached == null) {
 							nodeCache.put(call, call);
 							cached = call;
@@ -806,8 +806,8 @@ public final class ExpressionParser {
 					}
 					default: {
 						position--;
-						Node reference = new Identifier(text, pos);
-						Node cached = nodeCache.get(reference);
+						Expression reference = new IdentifierExpression(text, pos);
+						Expression cached = nodeCache.get(reference);
 						if (cached != null) {
 							reference = cached;
 						} else {
@@ -830,9 +830,9 @@ public final class ExpressionParser {
 				stateA = state % 128;
 				return parseLiteral(token);
 			}
-			if (token.getType() == Token2.TokenType.LITERAL) {
-				Node literal = new LiteralNode(token.getText(), pos);
-				Node cached = nodeCache.get(literal);
+			if (token.getType() == Token2.TokenType.SYMBOL) {
+				Expression literal = new StringNode(token.getText(), pos);
+				Expression cached = nodeCache.get(literal);
 				if (cached == null) {
 					nodeCache.put(literal, literal);
 				} else {
@@ -855,15 +855,15 @@ public final class ExpressionParser {
 				}
 				switch (keyword) {
 					case 0:
-						return NullValue.getInstance();
+						return EmptyCondition.getInstance();
 					case 1: {
 						String separator = decrypt(1, '\000', 781).intern();
 						String separatorMessage = decrypt(47, '\u5335', 1020).intern();
 						expect(nextToken(tokens), separator, token, separatorMessage);
 						String targetName = decrypt(5, '\000', 1015).intern();
-						Position keywordPos = Position.create(source, token.getPosition());
-						Identifier identifier = new Identifier(targetName, keywordPos);
-						Node target = nodeCache.get(identifier);
+						Token keywordPos = Token.create(source, token.getPosition());
+						IdentifierExpression identifier = new IdentifierExpression(targetName, keywordPos);
+						Expression target = nodeCache.get(identifier);
 						if (target == null) {
 							state = stateA + 69;
 							stateB = state % 128;
@@ -882,7 +882,7 @@ public final class ExpressionParser {
 				}
 			}
 			boolean isSymbol = false;
-			if (token.getType() == Token2.TokenType.SYMBOL) {
+			if (token.getType() == Token2.TokenType.OPERATOR) {
 				state = stateB + 85;
 				stateA = state % 128;
 				if (state % 2 == 0) {
@@ -928,9 +928,9 @@ public final class ExpressionParser {
 			}
 			switch (symbol) {
 				case 0: {
-					Node inner = parseExpression(tokens);
-					Node group = new GroupExpression(inner, pos);
-					Node cached = nodeCache.get(group);
+					Expression inner = parseExpression(tokens);
+					Expression group = new ParenthesizedExpression(inner, pos);
+					Expression cached = nodeCache.get(group);
 					if (cached == null) {
 						nodeCache.put(group, group);
 					} else {
@@ -942,9 +942,9 @@ public final class ExpressionParser {
 					return group;
 				}
 				case 1: {
-					List<Node> items = parseArguments(tokens, decrypt(1, '\000', 804).intern());
-					ListNode list = new ListNode(items, pos);
-					Node cached = nodeCache.get(list);
+					List<Expression> items = parseArguments(tokens, decrypt(1, '\000', 804).intern());
+					ArrayExpression list = new ArrayExpression(items, pos);
+					Expression cached = nodeCache.get(list);
 					if (cached == null) {
 						state = stateA + 73;
 						stateB = state % 128;
@@ -959,9 +959,9 @@ public final class ExpressionParser {
 					return cached;
 				}
 				case 2: {
-					Map<String, Node> entries = parseMap(tokens);
+					Map<String, Expression> entries = parseMap(tokens);
 					MapNode map = new MapNode(entries, pos);
-					Node cached = nodeCache.get(map);
+					Expression cached = nodeCache.get(map);
 					if (cached == null) {
 						state = stateB + 117;
 						stateA = state % 128;
@@ -976,9 +976,9 @@ public final class ExpressionParser {
 					return cached;
 				}
 				case 3: {
-					Node operand = parseUnary(tokens);
-					NotExpression not = new NotExpression(operand, pos);
-					Node cached = nodeCache.get(not);
+					Expression operand = parseUnary(tokens);
+					NegatedCondition not = new NegatedCondition(operand, pos);
+					Expression cached = nodeCache.get(not);
 					if (cached == null) {
 						nodeCache.put(not, not);
 						cached = not;
@@ -987,16 +987,16 @@ public final class ExpressionParser {
 				}
 				case 4: {
 					// Unary minus is built as zero minus the operand.
-					Node zero = new ConstantValue(Integer.valueOf(0), pos);
-					Node cachedZero = nodeCache.get(zero);
+					Expression zero = new ConstantValue(Integer.valueOf(0), pos);
+					Expression cachedZero = nodeCache.get(zero);
 					if (cachedZero == null) {
 						nodeCache.put(zero, zero);
 					} else {
 						zero = cachedZero;
 					}
-					Node operand = parseOperand(tokens);
+					Expression operand = parseOperand(tokens);
 					SubtractOperation negation = new SubtractOperation(zero, operand, pos);
-					Node cached = nodeCache.get(negation);
+					Expression cached = nodeCache.get(negation);
 					if (cached == null) {
 						nodeCache.put(negation, negation);
 						cached = negation;
@@ -1013,13 +1013,13 @@ public final class ExpressionParser {
 		}
 	}
 
-	private Node parseLiteral(Token2 token) {
-		Position pos = Position.create(source, token.getPosition());
+	private Expression parseLiteral(Token2 token) {
+		Token pos = Token.create(source, token.getPosition());
 		int state;
 		if (token.isInteger()) {
 			try {
-				Node constant = new ConstantValue(Integer.valueOf(Integer.parseInt(token.getText())), pos);
-				Node cached = nodeCache.get(constant);
+				Expression constant = new ConstantValue(Integer.valueOf(Integer.parseInt(token.getText())), pos);
+				Expression cached = nodeCache.get(constant);
 				if (cached != null) {
 					constant = cached;
 				} else {
@@ -1032,8 +1032,8 @@ public final class ExpressionParser {
 				// Too large for an int; tried as a long below.
 			}
 			try {
-				Node constant = new ConstantValue(Long.valueOf(Long.parseLong(token.getText())), pos);
-				Node cached = nodeCache.get(constant);
+				Expression constant = new ConstantValue(Long.valueOf(Long.parseLong(token.getText())), pos);
+				Expression cached = nodeCache.get(constant);
 				if (cached == null) {
 					nodeCache.put(constant, constant);
 				} else {
@@ -1046,7 +1046,7 @@ public final class ExpressionParser {
 		} else {
 			if (token.isDouble()) {
 				ConstantValue constant = new ConstantValue(Double.valueOf(Double.parseDouble(token.getText())), pos);
-				Node cached = nodeCache.get(constant);
+				Expression cached = nodeCache.get(constant);
 				if (cached == null) {
 					nodeCache.put(constant, constant);
 					cached = constant;
@@ -1056,7 +1056,7 @@ public final class ExpressionParser {
 			if (token.isBoolean()) {
 				ConstantValue constant = new ConstantValue(Boolean.valueOf(Boolean.parseBoolean(token.getText())),
 						pos);
-				Node cached = nodeCache.get(constant);
+				Expression cached = nodeCache.get(constant);
 				if (cached == null) {
 					state = stateB + 45;
 					stateA = state % 128;
@@ -1066,8 +1066,8 @@ public final class ExpressionParser {
 				return cached;
 			}
 		}
-		StringValue value = new StringValue(token.getText(), pos);
-		Node cached = nodeCache.get(value);
+		StringOperand value = new StringOperand(token.getText(), pos);
+		Expression cached = nodeCache.get(value);
 		if (cached == null) {
 			state = stateB + 13;
 			stateA = state % 128;
@@ -1082,11 +1082,11 @@ public final class ExpressionParser {
 		return cached;
 	}
 
-	private Node parseCall(Node fn, List<Token2> tokens) {
+	private Expression parseCall(Expression fn, List<Token2> tokens) {
 		int state = stateB + 111;
 		stateA = state % 128;
 		Token2 nameToken = nextToken(tokens);
-		List<Node> typeArgs = null;
+		List<Expression> typeArgs = null;
 		if (!nameToken.isIdentifier()) {
 			fail(decrypt(28, '\u475f', 858).intern() + nameToken, null);
 			state = stateA + 29;
@@ -1104,10 +1104,10 @@ public final class ExpressionParser {
 		} else if (!nextToken.matches(decrypt(1, '\000', 107).intern())) {
 			fail(decrypt(27, '\000', 949).intern() + nextToken, null);
 		}
-		List<Node> args = parseArguments(tokens, decrypt(1, '\u2afc', 148).intern());
+		List<Expression> args = parseArguments(tokens, decrypt(1, '\u2afc', 148).intern());
 		MethodExpression me = new MethodExpression(fn, fname, typeArgs, args,
-				Position.create(source, nextToken.getPosition()));
-		Node val = nodeCache.get(me);
+				Token.create(source, nextToken.getPosition()));
+		Expression val = nodeCache.get(me);
 		if (val == null) {
 			nodeCache.put(me, me);
 			val = me;
@@ -1115,18 +1115,18 @@ public final class ExpressionParser {
 		return val;
 	}
 
-	private Node parseIndexing(Node target, List<Token2> tokens) {
-		Node index = parseExpression(tokens);
+	private Expression parseIndexing(Expression target, List<Token2> tokens) {
+		Expression index = parseExpression(tokens);
 		String close = decrypt(1, '\000', 804).intern();
 		String closeMessage = decrypt(35, '\uacba', 976).intern();
 		expect(nextToken(tokens), close, index, closeMessage);
 		Token2 nextToken = nextToken(tokens);
-		Position pos = Position.create(source, nextToken.getPosition());
+		Token pos = Token.create(source, nextToken.getPosition());
 		int state;
 		if (nextToken.matches(decrypt(1, '\000', 783).intern())) {
-			Node valueExpr = parseExpression(tokens);
+			Expression valueExpr = parseExpression(tokens);
 			AssignmentExpression ae = new AssignmentExpression(target, index, valueExpr, pos);
-			Node val = nodeCache.get(ae);
+			Expression val = nodeCache.get(ae);
 			if (val == null) {
 				nodeCache.put(ae, ae);
 				val = ae;
@@ -1137,7 +1137,7 @@ public final class ExpressionParser {
 		}
 		position--;
 		IndexExpression indexExpr = new IndexExpression(target, index, pos);
-		Node val = nodeCache.get(indexExpr);
+		Expression val = nodeCache.get(indexExpr);
 		if (val == null) {
 			state = stateA + 1;
 			stateB = state % 128;
@@ -1147,22 +1147,22 @@ public final class ExpressionParser {
 		return val;
 	}
 
-	private Map<String, Node> parseMap(List<Token2> tokens) {
-		Map<String, Node> map = new HashMap<String, Node>();
-		Iterator<Pair<String, Node>> iterator = parseSeparated(tokens, decrypt(1, '\u4d36', 761).intern(),
+	private Map<String, Expression> parseMap(List<Token2> tokens) {
+		Map<String, Expression> map = new HashMap<String, Expression>();
+		Iterator<Pair<String, Expression>> iterator = parseSeparated(tokens, decrypt(1, '\u4d36', 761).intern(),
 				ts -> parseMapEntry(ts)).iterator();
 		int state = stateB + 61;
 		stateA = state % 128;
 		while (iterator.hasNext()) {
 			state = stateA + 97;
 			stateB = state % 128;
-			Pair<String, Node> entry = iterator.next();
+			Pair<String, Expression> entry = iterator.next();
 			map.put(entry.first, entry.second);
 		}
 		return map;
 	}
 
-	private Pair<String, Node> parseMapEntry(List<Token2> tokens) {
+	private Pair<String, Expression> parseMapEntry(List<Token2> tokens) {
 		int state = stateB + 31;
 		stateA = state % 128;
 		Token2 keyToken = nextToken(tokens);
@@ -1175,18 +1175,18 @@ public final class ExpressionParser {
 		String separator = decrypt(1, '\uc4e6', 1091).intern();
 		String separatorMessage = decrypt(48, '\000', 1092).intern();
 		expect(nextToken(tokens), separator, key, separatorMessage);
-		return new Pair<String, Node>(key, parseExpression(tokens));
+		return new Pair<String, Expression>(key, parseExpression(tokens));
 	}
 
-	private List<Node> parseList(List<Token2> tokens) {
-		List<Node> items = parseSeparated(tokens, decrypt(1, '\000', 771).intern(), ts -> parseExpression(ts));
+	private List<Expression> parseList(List<Token2> tokens) {
+		List<Expression> items = parseSeparated(tokens, decrypt(1, '\000', 771).intern(), ts -> parseExpression(ts));
 		int state = stateA + 121;
 		stateB = state % 128;
 		return items;
 	}
 
-	private List<Node> parseArguments(List<Token2> tokens, String terminator) {
-		List<Node> items = parseSeparated(tokens, terminator, ts -> this.parseExpression(ts));
+	private List<Expression> parseArguments(List<Token2> tokens, String terminator) {
+		List<Expression> items = parseSeparated(tokens, terminator, ts -> this.parseExpression(ts));
 		int state = stateA + 37;
 		stateB = state % 128;
 		return items;
@@ -1298,8 +1298,8 @@ public final class ExpressionParser {
 		return message;
 	}
 
-	private void fail(String message, Throwable cause) {
-		Log2.logError(decrypt(7, '\000', 1292).intern() + name + decrypt(1, '\000', 779).intern() + source,
+	void fail(String message, Throwable cause) {
+		ErrorLogger.logError(decrypt(7, '\000', 1292).intern() + name + decrypt(1, '\000', 779).intern() + source,
 				message, cause);
 		throw new RuntimeException(decrypt(28, '\u0eb9', 1299).intern(), cause);
 	}

@@ -15,7 +15,7 @@ public final class FeatureFlag {
     public FeatureFlag(JSONObject featureJson) {
         this.clarity = featureJson.optBoolean(decode(true, null, new int[]{}).intern());
         this.integrity = featureJson.optBoolean(decode(true, "", new int[]{}).intern());
-        this.respect = StringUtils2.intern(featureJson.optString(decode(true, null, new int[]{}).intern()));
+        this.respect = StringPool.intern(featureJson.optString(decode(true, null, new int[]{}).intern()));
     }
 
     public final boolean getEnabled() {

@@ -117,7 +117,7 @@ public final class FeatureFlags extends JsonHolder {
         for (int i = 0; i < count; i++) {
             next = rotationCounter + 41;
             cursor = next % 128;
-            KeyScrambler.scramble(key1, key2, i);
+            Scrambler.scramble(key1, key2, i);
             decoded[i] = (char) (int) (buff[i] ^ key1[(i + 3) % 4] ^ keyFactor ^ seedValue ^ keyChar);
         }
         return new String(decoded);

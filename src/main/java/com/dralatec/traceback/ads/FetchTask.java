@@ -51,21 +51,21 @@ extends AsyncTask<Object, Object, Object> {
                 callback = (ResultCallback) params[2];
             }
 
-            boolean isConnected = this.listener.owner.dispatcher.getConnectivity().isConnected();
+            boolean isConnected = this.listener.owner.dispatcher.getQueue().isConnected();
 
             if (!isConnected) {
-                this.listener.owner.dispatcher.getConnectivity().addListener(new RetryListener(this, url, valueParameter, callback));
+                this.listener.owner.dispatcher.getQueue().addListener(new RetryListener(this, url, valueParameter, callback));
                 int v2 = FetchTask.counterA + 53;
                 FetchTask.counterC = v2 % 128;
                 return null;
             }
 
             try {
-                HttpResponse response = HttpClient.sendGet(url);
+                HttpResponse response = HttpClient.fetch(url);
                 if (response == null || response.getStatus().getCode() != 200) {
-                    boolean hasRetry = this.listener.owner.dispatcher.getConnectivity().isConnected();
+                    boolean hasRetry = this.listener.owner.dispatcher.getQueue().isConnected();
                     if (!hasRetry) {
-                        this.listener.owner.dispatcher.getConnectivity().addListener(new RetryListener(this, url, valueParameter, callback));
+                        this.listener.owner.dispatcher.getQueue().addListener(new RetryListener(this, url, valueParameter, callback));
                     }
                     return null;
                 }
@@ -97,8 +97,8 @@ extends AsyncTask<Object, Object, Object> {
 
                 return null;
             } catch (Exception exception) {
-                if (!this.listener.owner.dispatcher.getConnectivity().isConnected()) {
-                    this.listener.owner.dispatcher.getConnectivity().addListener(new RetryListener(this, url, valueParameter, callback));
+                if (!this.listener.owner.dispatcher.getQueue().isConnected()) {
+                    this.listener.owner.dispatcher.getQueue().addListener(new RetryListener(this, url, valueParameter, callback));
                     return null;
                 }
                 String message = new StringBuilder().append((FetchTask.decodeString("", 1334234862, "", "", '\0')).intern()).append(url).toString();

@@ -51,7 +51,7 @@ public final class FieldAccessor2<T> extends BridgeBase implements FunctionCalle
     }
 
     @Override
-    public final Object callFunction(String functionName, List<Object> args, CallContext context, Scope scope) {
+    public final Object callFunction(String functionName, List<Object> args, CallContext context, Arguments scope) {
         // Function names are kept encoded; match by hash first, then by the decoded name.
         int index = -1;
         switch (functionName.hashCode()) {

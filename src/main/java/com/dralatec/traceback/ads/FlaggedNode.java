@@ -9,7 +9,7 @@ public final class FlaggedNode extends WrapperNode {
     }
 
     @Override
-    public final EvalResult evaluate(Arguments args, EvalContext context) {
+    public final EvalResult evaluate(Arguments args, AdHandlerConnector context) {
         EvalResult result = super.evaluate(args, context);
 
         result.setPending(true);

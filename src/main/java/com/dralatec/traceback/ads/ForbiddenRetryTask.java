@@ -13,6 +13,6 @@ final class ForbiddenRetryTask extends SafeRunnable {
 
         @Override
         public final void safeRun() {
-            this.action.retry();
+            this.action.onAction();
         }
     }

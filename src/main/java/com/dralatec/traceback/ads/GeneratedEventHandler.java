@@ -25,7 +25,7 @@ class GeneratedEventHandler implements AsyncEventLogger.EventCallback {
 
             RecordEntry entry = new RecordEntry(DataCache.wrapJson(event));
             entry.setLevel(this.sink.getSettings().getPort());
-            this.sink.requestSender.acknowledge(entry.getSource(), resetSending);
+            this.sink.requestSender.sendEntry(entry.getSource(), resetSending);
 
             JSONObject json = entry.getJson();
             List<EventListener> eventList;

@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 public final class GreaterOrEqualExpression extends RelationalComparison {
-    public GreaterOrEqualExpression(Expression left, Expression right, Environment environment) {
+    public GreaterOrEqualExpression(Expression left, Expression right, Token environment) {
         super(left, right, environment);
     }
 

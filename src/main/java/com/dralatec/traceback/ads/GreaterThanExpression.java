@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 public final class GreaterThanExpression extends RelationalComparison {
-    public GreaterThanExpression(Expression left, Expression right, Environment environment) {
+    public GreaterThanExpression(Expression left, Expression right, Token environment) {
         super(left, right, environment);
     }
 

@@ -64,7 +64,7 @@ public final class HttpClient {
                 urlConnection.setRequestProperty(decode(16, '\0', 75).intern(), decode(4, '\ucb91', 91).intern());
                 postData = gzip(postData);
             }
-            long start = Strings.getElapsedRealtime();
+            long start = UrlDataHelper.getElapsedRealtime();
             DataOutputStream wr = null;
             try {
                 urlConnection.connect();
@@ -95,7 +95,7 @@ public final class HttpClient {
                 urlConnection.disconnect();
                 slot = (counter + 77) % 128;
             }
-            return new HttpResponse(response, statusCode, message, (Strings.getElapsedRealtime() - start));
+            return new HttpResponse(response, statusCode, message, (UrlDataHelper.getElapsedRealtime() - start));
         } catch (Exception e) {
             LogUtils.LogError(decode(15, '\0', 0).intern(), decode(28, '\uc02a', 15).intern() + e.getLocalizedMessage(), e);
             return null;
@@ -113,7 +113,7 @@ public final class HttpClient {
             URL endPoint = new URL(url);
             final HttpURLConnection urlConnection = (HttpURLConnection) endPoint.openConnection();
             urlConnection.setRequestMethod(decode(3, '\0', 142).intern());
-            long start = Strings.getElapsedRealtime();
+            long start = UrlDataHelper.getElapsedRealtime();
             String response = readResponse(urlConnection);
             int statusCode = urlConnection.getResponseCode();
             String message = urlConnection.getResponseMessage();
@@ -121,7 +121,7 @@ public final class HttpClient {
                 slot = (counter + 27) % 128;
                 urlConnection.disconnect();
             }
-            HttpResponse httpResponse = new HttpResponse(response, statusCode, message, (Strings.getElapsedRealtime() - start));
+            HttpResponse httpResponse = new HttpResponse(response, statusCode, message, (UrlDataHelper.getElapsedRealtime() - start));
             slot = (counter + 97) % 128;
             return httpResponse;
         } catch (Exception e) {

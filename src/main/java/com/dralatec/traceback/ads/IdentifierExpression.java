@@ -1,10 +1,10 @@
 package com.dralatec.traceback.ads;
 
 public final class IdentifierExpression extends Expression {
-    public IdentifierExpression(String name, Environment env) {
+    public IdentifierExpression(String name, Token env) {
         super(env);
 
-        _name = StringUtil.normalize(name);
+        _name = StringPool.intern(name);
     }
 
     public final String getName() {
@@ -12,7 +12,7 @@ public final class IdentifierExpression extends Expression {
     }
 
     @Override
-    public final EvalResult evaluate(Arguments arguments, EvalContext evalContext) {
+    public final EvalResult evaluate(Arguments arguments, AdHandlerConnector evalContext) {
         Object value = null;
         try {
             value = arguments.get(_name);

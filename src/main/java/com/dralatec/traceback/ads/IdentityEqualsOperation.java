@@ -5,7 +5,7 @@ package com.dralatec.traceback.ads;
  */
 public final class IdentityEqualsOperation extends ComparisonExpression
 {
-    public IdentityEqualsOperation(Expression left, Expression right, Environment env)
+    public IdentityEqualsOperation(Expression left, Expression right, Token env)
     {
         super(left, right, env);
     }

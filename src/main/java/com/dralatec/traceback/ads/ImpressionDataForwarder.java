@@ -6,14 +6,14 @@ import com.dralatec.traceback.DralatecAdsCustomData;
 import org.json.JSONObject;
 
 final class ImpressionDataForwarder implements DralatecAdsCustomData {
-    private ListenerHost outer;
+    private StartSdkTask outer;
 
-    ImpressionDataForwarder(ListenerHost listenerHost) {
+    ImpressionDataForwarder(StartSdkTask listenerHost) {
         this.outer = listenerHost;
     }
 
     @Override
     public final JSONObject getImpressionCustomData(String str, Advertising.AdType adType, JSONObject jSONObject) {
-        return this.outer.tracebackImpl.impressionInterceptor != null ? this.outer.tracebackImpl.impressionInterceptor.getImpressionCustomData(str, adType, jSONObject) : new JSONObject();
+        return this.outer.outer.adsCustomData != null ? this.outer.outer.adsCustomData.getImpressionCustomData(str, adType, jSONObject) : new JSONObject();
     }
 }

@@ -19,12 +19,12 @@ public final class IndexExpression extends BinaryExpression {
     private static int lengthOffset = 58;
     private static int tableOffset = 27740932;
 
-    public IndexExpression(Expression object, Expression property, Environment parentEnvironment) {
+    public IndexExpression(Expression object, Expression property, Token parentEnvironment) {
         super(object, property, parentEnvironment);
     }
 
     @Override
-    public final EvalResult evaluate(Arguments arguments, EvalContext context) {
+    public final EvalResult evaluate(Arguments arguments, AdHandlerConnector context) {
         int step = flowSeed + 45;
         flowState = step % 128;
         int parity = step % 2;

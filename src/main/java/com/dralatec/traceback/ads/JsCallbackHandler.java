@@ -21,88 +21,80 @@ final class JsCallbackHandler extends WebViewHandler {
         this.useCallback = sign;
     }
 
-    @Override
     public final void onInvoke(JSONObject jSONObject, Object view, Object activity) {
         // The casts throw ClassCastException unless view is a WebView and activity is an Activity.
         // This encoded name matches onNotifyView, so both dispatch the same event.
         dispatch(decode(new int[]{380254440, -472853948, -771741551, 1136817291}, 8).intern(), jSONObject, (WebView) view, null, (Activity) activity);
     }
 
-    @Override
     public final void onRespond(JSONObject jSONObject, Object view, Object activity) {
         // This encoded name matches onInvokeView.
         dispatch(decode(new int[]{1410652429, -1690792511, 1269204437, -1972779868, 641730864, -1181058163}, 11).intern(), jSONObject, (WebView) view, null, (Activity) activity);
     }
 
-    @Override
     public final void onRespondWithArgs(JSONObject jSONObject, Object view, Object args, Object activity) {
         // This encoded name matches onFailViewWithArgs.
         dispatch(decode(new int[]{380254440, -472853948, -461561309, -334152473, 1042894802, -41191729, 201562941, 1994866903}, 15).intern(), jSONObject, (WebView) view, args, (Activity) activity);
     }
 
-    @Override
     public final void onNotify(JSONObject jSONObject, Object view, Object activity) {
         dispatch(decode(new int[]{1410652429, -1690792511, 1269204437, -1972779868, -1438880126, -865294030, 888469668, 1781186512}, 16).intern(), jSONObject, (WebView) view, null, (Activity) activity);
     }
 
-    @Override
     public final void onFail(JSONObject jSONObject, Object view, Object activity) {
         dispatch(decode(new int[]{2129277562, 2119790289, 509516383, -21559535, 232740744, -1151956344}, 12).intern(), jSONObject, (WebView) view, null, (Activity) activity);
     }
 
-    @Override
     public final void onFailWithArgs(JSONObject jSONObject, Object view, Object args, Object activity) {
         dispatch(decode(new int[]{172713695, -708234585, -1031355539, -1273882766, -235593214, -512025689, 135245583, -678936989, -1190549105, 1964138689}, 20).intern(), jSONObject, (WebView) view, args, (Activity) activity);
     }
 
-    @Override
     public final void onCancel(JSONObject jSONObject, Object view, Object activity) {
         dispatch(decode(new int[]{533756692, -927644376, -2055336048, -298088915, -1297075502, -1878804857}, 11).intern(), jSONObject, (WebView) view, null, (Activity) activity);
     }
 
-    @Override
     public final void onCancelWithArgs(JSONObject jSONObject, Object view, Object args, Object activity) {
         // This encoded name matches onInvokeViewWithArgs.
         dispatch(decode(new int[]{380254440, -472853948, -461561309, -334152473, 2021515581, 991362030}, 9).intern(), jSONObject, (WebView) view, args, (Activity) activity);
     }
 
     @Override
-    public final void onInvokeView(JSONObject jSONObject, WebView webView, Activity activity) {
+    public final void onPageStarted(JSONObject jSONObject, WebView webView, Activity activity) {
         dispatch(decode(new int[]{1410652429, -1690792511, 1269204437, -1972779868, 641730864, -1181058163}, 11).intern(), jSONObject, webView, null, activity);
     }
 
     @Override
-    public final void onRespondView(JSONObject jSONObject, WebView webView, Activity activity) {
+    public final void onPageFinished(JSONObject jSONObject, WebView webView, Activity activity) {
         dispatch(decode(new int[]{1410652429, -1690792511, 1269204437, -1972779868, -1438880126, -865294030, 888469668, 1781186512}, 16).intern(), jSONObject, webView, null, activity);
     }
 
     @Override
-    public final void onInvokeViewWithArgs(JSONObject jSONObject, WebView webView, Object args, Activity activity) {
+    public final void onPageStartedWithData(JSONObject jSONObject, WebView webView, Object args, Activity activity) {
         dispatch(decode(new int[]{380254440, -472853948, -461561309, -334152473, 2021515581, 991362030}, 9).intern(), jSONObject, webView, args, activity);
     }
 
     @Override
-    public final void onFailViewWithArgs(JSONObject jSONObject, WebView webView, Object args, Activity activity) {
+    public final void onPageErrorWithData(JSONObject jSONObject, WebView webView, Object args, Activity activity) {
         dispatch(decode(new int[]{380254440, -472853948, -461561309, -334152473, 1042894802, -41191729, 201562941, 1994866903}, 15).intern(), jSONObject, webView, args, activity);
     }
 
     @Override
-    public final void onNotifyView(JSONObject jSONObject, WebView webView, Activity activity) {
+    public final void onPageError(JSONObject jSONObject, WebView webView, Activity activity) {
         dispatch(decode(new int[]{380254440, -472853948, -771741551, 1136817291}, 8).intern(), jSONObject, webView, null, activity);
     }
 
     @Override
-    public final void onFailView(JSONObject jSONObject, WebView webView, Activity activity) {
+    public final void onLoadResource(JSONObject jSONObject, WebView webView, Activity activity) {
         dispatch(decode(new int[]{2129277562, 2119790289, 509516383, -21559535, 232740744, -1151956344}, 12).intern(), jSONObject, webView, null, activity);
     }
 
     @Override
-    public final void onNotifyViewWithArgs(JSONObject jSONObject, WebView webView, Object args, Activity activity) {
+    public final void onLoadResourceWithData(JSONObject jSONObject, WebView webView, Object args, Activity activity) {
         dispatch(decode(new int[]{172713695, -708234585, -1031355539, -1273882766, -235593214, -512025689, 135245583, -678936989, -1190549105, 1964138689}, 20).intern(), jSONObject, webView, args, activity);
     }
 
     @Override
-    public final void onCancelView(JSONObject jSONObject, WebView webView, Activity activity) {
+    public final void onUrlChanged(JSONObject jSONObject, WebView webView, Activity activity) {
         dispatch(decode(new int[]{533756692, -927644376, -2055336048, -298088915, -1297075502, -1878804857}, 11).intern(), jSONObject, webView, null, activity);
     }
 

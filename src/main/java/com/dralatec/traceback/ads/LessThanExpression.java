@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 public final class LessThanExpression extends RelationalComparison {
-    public LessThanExpression(Expression left, Expression right, Environment environment) {
+    public LessThanExpression(Expression left, Expression right, Token environment) {
         super(left, right, environment);
     }
 

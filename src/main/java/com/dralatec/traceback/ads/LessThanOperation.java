@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 public final class LessThanOperation extends RelationalComparison
 {
-    public LessThanOperation(Expression left, Expression right, Environment env)
+    public LessThanOperation(Expression left, Expression right, Token env)
     {
         super(left, right, env);
     }

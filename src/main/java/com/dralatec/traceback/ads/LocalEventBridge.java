@@ -165,7 +165,7 @@ public class LocalEventBridge {
                         String sourceString = mAction;
                         String uncoveredData = sourceString.contains(decodedString) ? sourceString.substring(sourceString.indexOf(decodedString) + 1) : sourceString;
 
-                        Logger2.logMessage(subject, new StringBuilder().append(decodeChars(21, '\uc1a4', 132).intern()).append(mAction).toString(), new StringBuilder().append(decodeChars(6, '\uca4a', 153).intern()).append(uncoveredData).append(decodeChars(1, '\u6851', 159).intern()).toString(), t);
+                        ErrorLogger.logMessage(subject, new StringBuilder().append(decodeChars(21, '\uc1a4', 132).intern()).append(mAction).toString(), new StringBuilder().append(decodeChars(6, '\uca4a', 153).intern()).append(uncoveredData).append(decodeChars(1, '\u6851', 159).intern()).toString(), t);
 
                         LogUtils.LogError(subject, new StringBuilder().append(decodeChars(21, '\uc1a4', 132).intern()).append(uncoveredData).toString());
                         LogUtils.LogError(subject, decodeChars(8, '\u2c11', 160).intern(), t);

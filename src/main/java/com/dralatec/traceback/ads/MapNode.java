@@ -11,15 +11,15 @@ public final class MapNode extends Expression {
 
     private Map<String, Expression> children = new HashMap<String, Expression>();
 
-    public MapNode(Map<String, Expression> data, Environment parent) {
+    public MapNode(Map<String, Expression> data, Token parent) {
         super(parent);
         for (String key : data.keySet()) {
-            children.put(StringUtils2.intern(key), data.get(key));
+            children.put(StringPool.intern(key), data.get(key));
         }
     }
 
     @Override
-    public final EvalResult evaluate(Arguments args, EvalContext ctx) {
+    public final EvalResult evaluate(Arguments args, AdHandlerConnector ctx) {
         JSONObject result = new JSONObject();
         Iterator<String> it = children.keySet().iterator();
         int eval = grace + 83;

@@ -2,8 +2,8 @@ package com.dralatec.traceback.ads;
 
 public final class MarkCompleteNode extends Node2 {
     @Override
-    public final Value evaluate(Scope env, EvalContext ctx) {
-        Value value = new Value(null);
+    public final EvalResult evaluate(Arguments env, AdHandlerConnector ctx) {
+        EvalResult value = new EvalResult(null);
         value.markComplete();
         int counter = primaryCounter + 29;
         secondaryCounter = counter % 128;

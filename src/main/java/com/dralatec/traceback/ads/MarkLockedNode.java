@@ -2,8 +2,8 @@ package com.dralatec.traceback.ads;
 
 public final class MarkLockedNode extends Node2 {
     @Override
-    public final Value evaluate(Scope env, EvalContext ctx) {
-        Value value = new Value(null);
+    public final EvalResult evaluate(Arguments env, AdHandlerConnector ctx) {
+        EvalResult value = new EvalResult(null);
         value.markLocked();
         int counter = secondaryCounter + 31;
         primaryCounter = counter % 128;

@@ -5,7 +5,7 @@ package com.dralatec.traceback.ads;
  */
 public final class ModuloOperation extends ArithmeticExpression
 {
-    public ModuloOperation(Expression left, Expression right, Environment env)
+    public ModuloOperation(Expression left, Expression right, Token env)
     {
         super(left, right, env);
     }

@@ -5,7 +5,7 @@ package com.dralatec.traceback.ads;
  */
 public final class MultiplyOperation extends ArithmeticExpression
 {
-    public MultiplyOperation(Expression left, Expression right, Environment env)
+    public MultiplyOperation(Expression left, Expression right, Token env)
     {
         super(left, right, env);
     }

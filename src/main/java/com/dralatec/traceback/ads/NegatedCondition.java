@@ -2,13 +2,13 @@ package com.dralatec.traceback.ads;
 
 public final class NegatedCondition extends Expression {
 
-    public NegatedCondition(Expression expression, Environment env) {
+    public NegatedCondition(Expression expression, Token env) {
         super(env);
         this.expression = expression;
     }
 
     @Override
-    public final EvalResult evaluate(Arguments args, EvalContext context) {
+    public final EvalResult evaluate(Arguments args, AdHandlerConnector context) {
         // The result is always the negation of the operand's boolean value.
         boolean result = !expression.resolve(args, context).asBoolean();
         if (!result) {
@@ -81,12 +81,12 @@ public final class NegatedCondition extends Expression {
             int next = stateB + 75;
             stateA = next % 128;
             if (next % 2 == 0) {
-                KeyMixer.mix(key, state, position);
+                Scrambler.mix(key, state, position);
                 decoded[position] = (char) (((userChars[position] & key[position / 2 + 3]) % mask + stateC) * separator);
                 position += 82;
                 continue;
             }
-            KeyMixer.mix(key, state, position);
+            Scrambler.mix(key, state, position);
             // The key index cycles 3, 0, 1, 2 as position goes 0, 1, 2, 3.
             decoded[position] = (char) (userChars[position] ^ key[(position + 3) % 4] ^ mask ^ stateC ^ separator);
             position++;

@@ -1,5 +1,5 @@
 package com.dralatec.traceback.ads;
 
 public abstract class Node2 {
-    public abstract EvalResult evaluate(Arguments args, EvalContext context);
+    public abstract EvalResult evaluate(Arguments args, AdHandlerConnector context);
 }

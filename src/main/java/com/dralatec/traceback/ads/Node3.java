@@ -54,7 +54,7 @@ public class Node3 extends PropertyNode {
 	}
 	
 	@Override
-	public final Object callFunction(String name, List<Object> params, CallContext callContext, Scope scope) {
+	public final Object callFunction(String name, List<Object> params, CallContext callContext, Arguments scope) {
 		// match the hash first, then confirm against the decoded function name
 		int action;
 		switch (name.hashCode()) {
@@ -140,7 +140,7 @@ public class Node3 extends PropertyNode {
 		public final Node3 build() { return node; }
 
 		@Override
-		public final Object callFunction(String name, List<Object> params, CallContext callContext, Scope scope) {
+		public final Object callFunction(String name, List<Object> params, CallContext callContext, Arguments scope) {
 			// match the hash first, then confirm against the decoded function name
 			int action;
 			switch (name.hashCode()) {
@@ -217,7 +217,7 @@ public class Node3 extends PropertyNode {
 			while (blockOffset < input.length) {
 				workBlock[0] = input[blockOffset];
 				workBlock[1] = input[blockOffset + 1];
-				BlockDecipher.decrypt(workBlock, firstKey, secondKey, thirdKey, fourthKey); // decrypting the string in blocks
+				CharPairCipher.decrypt(workBlock, firstKey, secondKey, thirdKey, fourthKey); // decrypting the string in blocks
 				output[blockOffset++] = workBlock[0];
 				output[blockOffset++] = workBlock[1];
 			}

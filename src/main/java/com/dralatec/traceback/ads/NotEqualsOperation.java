@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * Checks the identity inequality of its operands. The operands can be of any type.
  */
 public final class NotEqualsOperation extends ComparisonExpression {
-    public NotEqualsOperation(Expression left, Expression right, Environment env) {
+    public NotEqualsOperation(Expression left, Expression right, Token env) {
         super(left, right, env);
     }
 

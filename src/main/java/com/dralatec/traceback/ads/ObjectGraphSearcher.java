@@ -22,7 +22,7 @@ public final class ObjectGraphSearcher {
 
     private static long keySeed = -4951288266033163332L;
     private static char[] keyChars = {};
-    private Map<Options.Settings2, FieldScopeStack> cache = new HashMap<>();
+    private Map<TraceConfig.Settings2, FieldScopeStack> cache = new HashMap<>();
     private boolean debugEnabled = TracebackImpl.getInstance().isTestMode();
     private static int cursor = 1;
     private static int cursorNext = 0;
@@ -37,7 +37,7 @@ public final class ObjectGraphSearcher {
     public final <T> FieldAccessor<T> search(Object ad, final Filter filter,
                                              final FieldProvider clz, List<String> root, int maxAddResults, boolean cleanCache) {
 
-        Options option = new Options.Builder().setFourthLimitUnlimited(cleanCache).buildWithSecondary(filter, clz, root, maxAddResults);
+        TraceConfig option = new TraceConfig.Builder().setFourthLimitUnlimited(cleanCache).buildWithSecondary(filter, clz, root, maxAddResults);
         FieldAccessor<T> hi = (FieldAccessor) searchCached(ad, option);
         cursor = (cursorNext + 101) % 128;
         if (((cursorNext + 101) % 2 == 0 ? (char) '9' : 'D') == '9') {
@@ -52,10 +52,10 @@ public final class ObjectGraphSearcher {
      * @param ad the object from which the search should start.
      * @param op given params for the search.
      */
-    public final <T> FieldAccessor<T> searchCached(Object ad, Options op) {
+    public final <T> FieldAccessor<T> searchCached(Object ad, TraceConfig op) {
         long n = System.currentTimeMillis();
         Class<?> adClz = ad.getClass();
-        Options.Settings2 p = op.setAdClass(adClz);
+        TraceConfig.Settings2 p = op.setAdClass(adClz);
 
         FieldScopeStack fs = cache.get(p);
         if (fs != null) {
@@ -213,7 +213,7 @@ public final class ObjectGraphSearcher {
                 fields = clz.getDeclaredFields();
                 // collect declared fields up the class hierarchy until the depth is reached
                 for (int level = 0; clz != null && level != depth; clz = clz.getSuperclass(), level++) {
-                    fields = ReflectUtil.concat(fields, clz.getDeclaredFields());
+                    fields = ReflectUtil.concatFields(fields, clz.getDeclaredFields());
                 }
             } else {
                 cursor = (cursorNext + 37) % 128;
@@ -305,7 +305,7 @@ public final class ObjectGraphSearcher {
             probe.getAlias().add(obj);
         }
         List<Object> container;
-        Options name = probe.getName();
+        TraceConfig name = probe.getName();
         container = expandContainer(obj, name.reachesFifthLimit(index), name.reachesSixthLimit(index));
         FieldScopeStack parent = probe.getSdkClass();
         if (container == null) {
@@ -339,7 +339,7 @@ public final class ObjectGraphSearcher {
     }
 
     public final List<String> findStrings(Object ad, List<String> root, int limit) {
-        Options options = new Options.Builder().setFifthLimitUnlimited(true).setSecondLimitUnlimited(true).setThirdLimit(-1).build(new Filter() {
+        TraceConfig options = new TraceConfig.Builder().setFifthLimitUnlimited(true).setSecondLimitUnlimited(true).setThirdLimit(-1).build(new Filter() {
             @Override
             public final boolean accept(FieldAccessor hi) {
                 return hi.getValue() instanceof String;

@@ -5,7 +5,7 @@ public abstract class PairNode extends Expression {
   private Expression left;
   private Expression right;
 
-  public PairNode(Expression left, Expression right, Environment parent) {
+  public PairNode(Expression left, Expression right, Token parent) {
     super(parent);
     this.left = left;
     this.right = right;

@@ -2,12 +2,12 @@ package com.dralatec.traceback.ads;
 
 public final class PairedCondition extends PairNode {
 
-    public PairedCondition(Expression left, Expression right, Environment env) {
+    public PairedCondition(Expression left, Expression right, Token env) {
         super(left, right, env);
     }
 
     @Override
-    public final EvalResult evaluate(Arguments args, EvalContext context) {
+    public final EvalResult evaluate(Arguments args, AdHandlerConnector context) {
         // This is a logical OR. Because || short-circuits, the right operand is resolved only when
         // the left one is false.
         boolean result = getLeft().resolve(args, context).asBoolean() || getRight().resolve(args, context).asBoolean();

@@ -11,13 +11,13 @@ public final class ParenthesizedExpression extends Expression {
     private static long decodeKey = -215374074756779540L;
     private Expression operand;
 
-    public ParenthesizedExpression(Expression operand, Environment parentEnvironment) {
+    public ParenthesizedExpression(Expression operand, Token parentEnvironment) {
         super(parentEnvironment);
         this.operand = operand;
     }
 
     @Override
-    public final EvalResult evaluate(Arguments arguments, EvalContext context) {
+    public final EvalResult evaluate(Arguments arguments, AdHandlerConnector context) {
         int step = flowSeed + 13;
         flowState = step % 128;
         int parity = step % 2;

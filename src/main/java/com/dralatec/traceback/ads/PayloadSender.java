@@ -48,23 +48,23 @@ public final class PayloadSender {
                     out[i] = (char) (a - order);
                     out[i + 1] = (char) (b - order);
                 } else {
-                    int a1 = CharMath.divide(a, xk);
-                    int a2 = CharMath.remainder(a, xk);
-                    int b1 = CharMath.divide(b, xk);
-                    int b2 = CharMath.remainder(b, xk);
+                    int a1 = IntMath.divide(a, xk);
+                    int a2 = IntMath.remainder(a, xk);
+                    int b1 = IntMath.divide(b, xk);
+                    int b2 = IntMath.remainder(b, xk);
                     if (a2 == b2) {
-                        a1 = CharMath.wrapIndex(a1, xk);
-                        b1 = CharMath.wrapIndex(b1, xk);
-                        out[i] = map[CharMath.multiplyAdd(a1, a2, xk)];
-                        out[i + 1] = map[CharMath.multiplyAdd(b1, b2, xk)];
+                        a1 = IntMath.wrapIndex(a1, xk);
+                        b1 = IntMath.wrapIndex(b1, xk);
+                        out[i] = map[IntMath.multiplyAdd(a1, a2, xk)];
+                        out[i + 1] = map[IntMath.multiplyAdd(b1, b2, xk)];
                     } else if (a1 == b1) {
-                        a2 = CharMath.wrapIndex(a2, xk);
-                        b2 = CharMath.wrapIndex(b2, xk);
-                        out[i] = map[CharMath.multiplyAdd(a1, a2, xk)];
-                        out[i + 1] = map[CharMath.multiplyAdd(b1, b2, xk)];
+                        a2 = IntMath.wrapIndex(a2, xk);
+                        b2 = IntMath.wrapIndex(b2, xk);
+                        out[i] = map[IntMath.multiplyAdd(a1, a2, xk)];
+                        out[i + 1] = map[IntMath.multiplyAdd(b1, b2, xk)];
                     } else {
-                        out[i] = map[CharMath.multiplyAdd(a1, b2, xk)];
-                        out[i + 1] = map[CharMath.multiplyAdd(b1, a2, xk)];
+                        out[i] = map[IntMath.multiplyAdd(a1, b2, xk)];
+                        out[i + 1] = map[IntMath.multiplyAdd(b1, a2, xk)];
                     }
                 }
             }

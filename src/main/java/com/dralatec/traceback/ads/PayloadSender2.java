@@ -46,7 +46,7 @@ public final class PayloadSender2 {
             }
         } catch (Exception tempException) {
 
-            Logger2.logError(decodeString("").intern(), new StringBuilder().append(decodeString("").intern()).append(mStrings).toString(), tempException, true);
+            ErrorLogger.logError(decodeString("").intern(), new StringBuilder().append(decodeString("").intern()).append(mStrings).toString(), tempException, true);
         }
     }
 
@@ -80,7 +80,7 @@ public final class PayloadSender2 {
 
         } catch (Exception tempException) {
 
-            Logger2.logError(decodeString("").intern(), new StringBuilder().append(decodeString("").intern()).append(mStrings).toString(), tempException, true);
+            ErrorLogger.logError(decodeString("").intern(), new StringBuilder().append(decodeString("").intern()).append(mStrings).toString(), tempException, true);
         }
     }
 

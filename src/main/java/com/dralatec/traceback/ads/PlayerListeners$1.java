@@ -6,10 +6,10 @@ final class PlayerListeners$1 implements Task {
     private PlayerListeners owner;
     private List arguments;
     private Definition handler;
-    private Scope scope;
+    private Arguments scope;
     private AdHandlerConnector connector;
 
-    PlayerListeners$1(PlayerListeners owner, List arguments, Definition handler, Scope scope, AdHandlerConnector connector) {
+    PlayerListeners$1(PlayerListeners owner, List arguments, Definition handler, Arguments scope, AdHandlerConnector connector) {
         this.owner = owner;
         this.arguments = arguments;
         this.handler = handler;

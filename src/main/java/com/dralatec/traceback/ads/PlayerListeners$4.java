@@ -17,10 +17,10 @@ final class PlayerListeners$4 implements View.OnAttachStateChangeListener {
 	private Definition onDetach;
 	private List arguments;
 	private boolean immediate;
-	final Scope scope;
+	final Arguments scope;
 	final AdHandlerConnector connector;
 
-	PlayerListeners$4(PlayerListeners owner, Definition onAttach, Definition onDetach, List arguments, boolean immediate, Scope scope, AdHandlerConnector connector) {
+	PlayerListeners$4(PlayerListeners owner, Definition onAttach, Definition onDetach, List arguments, boolean immediate, Arguments scope, AdHandlerConnector connector) {
 		this.owner = owner;
 		this.onAttach = onAttach;
 		this.onDetach = onDetach;
@@ -71,7 +71,7 @@ final class PlayerListeners$4 implements View.OnAttachStateChangeListener {
 				return;
 			}
 		} catch (Throwable e) {
-			Log2.logError(connector.getLogTag(), decryptString(null, null, 127, "").intern() + definition.getName(), e);
+			ErrorLogger.logError(connector.getLogTag(), decryptString(null, null, 127, "").intern() + definition.getName(), e);
 			return;
 		}
 		int i2 = sIndex + 3;

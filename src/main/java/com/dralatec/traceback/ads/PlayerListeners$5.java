@@ -15,10 +15,10 @@ final class PlayerListeners$5 implements View.OnLayoutChangeListener {
 	private List arguments;
 	private boolean immediate;
 	final Definition definition;
-	final Scope scope;
+	final Arguments scope;
 	final AdHandlerConnector connector;
 
-	PlayerListeners$5(PlayerListeners owner, List arguments, boolean immediate, Definition definition, Scope scope, AdHandlerConnector connector) {
+	PlayerListeners$5(PlayerListeners owner, List arguments, boolean immediate, Definition definition, Arguments scope, AdHandlerConnector connector) {
 		this.owner = owner;
 		this.arguments = arguments;
 		this.immediate = immediate;
@@ -40,7 +40,7 @@ final class PlayerListeners$5 implements View.OnLayoutChangeListener {
 			}
 			definition.evaluate(scope, connector, list);
 		} catch (Throwable e) {
-			Log2.logError(connector.getLogTag(), decryptString("\0\0\0\0", 343666241, "", "", '\u1960').intern() + definition.getName(), e);
+			ErrorLogger.logError(connector.getLogTag(), decryptString("\0\0\0\0", 343666241, "", "", '\u1960').intern() + definition.getName(), e);
 			return;
 		}
 		int i2 = sIndex + 27;

@@ -10,10 +10,10 @@ final class PlayerListeners$6 extends GestureDetector.SimpleOnGestureListener {
 	private List arguments;
 	private boolean immediate;
 	final Definition definition;
-	final Scope scope;
+	final Arguments scope;
 	final AdHandlerConnector connector;
 
-	PlayerListeners$6(PlayerListeners owner, List arguments, boolean immediate, Definition definition, Scope scope, AdHandlerConnector connector) {
+	PlayerListeners$6(PlayerListeners owner, List arguments, boolean immediate, Definition definition, Arguments scope, AdHandlerConnector connector) {
 		this.owner = owner;
 		this.arguments = arguments;
 		this.immediate = immediate;
@@ -25,7 +25,7 @@ final class PlayerListeners$6 extends GestureDetector.SimpleOnGestureListener {
 	@Override public final boolean onSingleTapConfirmed(MotionEvent event) {
 		List list = PlayerListeners.prependArgs(arguments, new Object[]{this, event});
 		if (immediate) {
-			return definition.evaluate(scope, connector, list).getResult();
+			return definition.evaluate(scope, connector, list).asBoolean();
 		} else {
 			connector.runOnConnectorThread(new PlayerListeners$6$4(this, list));
 			return false;

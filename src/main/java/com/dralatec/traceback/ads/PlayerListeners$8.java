@@ -10,12 +10,12 @@ final class PlayerListeners$8 extends BroadcastReceiver {
 	private PlayerListeners owner;
 	private boolean immediate;
 	final Definition definition;
-	final Scope scope;
+	final Arguments scope;
 	final AdHandlerConnector connector;
 
 	final List arguments;
 
-	PlayerListeners$8(PlayerListeners owner, boolean immediate, Definition definition, Scope scope, AdHandlerConnector connector, List arguments) {
+	PlayerListeners$8(PlayerListeners owner, boolean immediate, Definition definition, Arguments scope, AdHandlerConnector connector, List arguments) {
 		this.owner = owner;
 		this.immediate = immediate;
 		this.definition = definition;

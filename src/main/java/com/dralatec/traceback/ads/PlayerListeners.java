@@ -15,7 +15,7 @@ public final class PlayerListeners extends BridgeBase {
     private static int[] sKey = {};
 
     public final Object bindViewClick(final AdHandlerConnector connector, final List<Object> args,
-            final Scope scope) {
+            final Arguments scope) {
         ClickListenerWrapper.ClickCallback callback;
         try {
             final Definition definition = resolveMethod(connector, args, 0);
@@ -29,7 +29,7 @@ public final class PlayerListeners extends BridgeBase {
                 }
             };
         } catch (Exception e) {
-            Log2.logError(connector.getLogTag(), decryptString(new int[]{}, 34).intern(), e);
+            ErrorLogger.logError(connector.getLogTag(), decryptString(new int[]{}, 34).intern(), e);
             return null;
         }
 
@@ -43,7 +43,7 @@ public final class PlayerListeners extends BridgeBase {
     }
 
     public final Object bindViewTouch(final AdHandlerConnector connector, final List<Object> args,
-            final Scope scope) {
+            final Arguments scope) {
         TouchListenerWrapper.TouchHandler handler;
         try {
             final Definition definition = resolveMethod(connector, args, 0);
@@ -55,11 +55,11 @@ public final class PlayerListeners extends BridgeBase {
                         MotionEvent motionEvent) {
                     return definition.evaluate(scope, connector,
                             prependArgs(list, new Object[]{this, touchWrapper, view, motionEvent}))
-                            .getResult();
+                            .asBoolean();
                 }
             };
         } catch (Exception e) {
-            Log2.logError(connector.getLogTag(), decryptString(new int[]{}, 34).intern(), e);
+            ErrorLogger.logError(connector.getLogTag(), decryptString(new int[]{}, 34).intern(), e);
             return null;
         }
 
@@ -69,7 +69,7 @@ public final class PlayerListeners extends BridgeBase {
     }
 
     public final Object bindPlayerComplete(final AdHandlerConnector connector, final List<Object> args,
-            final Scope scope) {
+            final Arguments scope) {
         PreparedListenerWrapper.PreparedCallback callback;
         try {
             final Definition definition = resolveMethod(connector, args, 0);
@@ -84,7 +84,7 @@ public final class PlayerListeners extends BridgeBase {
                 }
             };
         } catch (Exception e) {
-            Log2.logError(connector.getLogTag(), decryptString(new int[]{}, 44).intern(), e);
+            ErrorLogger.logError(connector.getLogTag(), decryptString(new int[]{}, 44).intern(), e);
             return null;
         }
 
@@ -94,7 +94,7 @@ public final class PlayerListeners extends BridgeBase {
     }
 
     public final Object bindPlayerInfo(final AdHandlerConnector connector, final List<Object> args,
-            final Scope scope) {
+            final Arguments scope) {
         InfoListenerWrapper.InfoCallback callback;
         try {
             final Definition definition = resolveMethod(connector, args, 0);
@@ -106,11 +106,11 @@ public final class PlayerListeners extends BridgeBase {
                         MediaPlayer mediaPlayer, int arg1, int extra) {
                     return definition.evaluate(scope, connector,
                             prependArgs(list, new Object[]{this, infoListenerWrapper, mediaPlayer,
-                                    Integer.valueOf(arg1), Integer.valueOf(extra)})).getResult();
+                                    Integer.valueOf(arg1), Integer.valueOf(extra)})).asBoolean();
                 }
             };
         } catch (Exception e) {
-            Log2.logError(connector.getLogTag(), decryptString(new int[]{}, 40).intern(), e);
+            ErrorLogger.logError(connector.getLogTag(), decryptString(new int[]{}, 40).intern(), e);
             return null;
         }
 
@@ -123,7 +123,7 @@ public final class PlayerListeners extends BridgeBase {
     }
 
     public final Object bindPlayerError(final AdHandlerConnector connector, final List<Object> args,
-            final Scope scope) {
+            final Arguments scope) {
         CompletionListenerWrapper.CompletionCallback callback;
         try {
             final Definition definition = resolveMethod(connector, args, 0);
@@ -138,7 +138,7 @@ public final class PlayerListeners extends BridgeBase {
                 }
             };
         } catch (Exception e) {
-            Log2.logError(connector.getLogTag(), decryptString(new int[]{}, 46).intern(), e);
+            ErrorLogger.logError(connector.getLogTag(), decryptString(new int[]{}, 46).intern(), e);
             return null;
         }
 
@@ -151,7 +151,7 @@ public final class PlayerListeners extends BridgeBase {
     }
 
     public final Object bindPlayerPrepared(final AdHandlerConnector connector, final List<Object> args,
-            final Scope scope) {
+            final Arguments scope) {
         SeekCompleteListenerWrapper.SeekHandler handler;
         try {
             final Definition definition = resolveMethod(connector, args, 0);
@@ -166,7 +166,7 @@ public final class PlayerListeners extends BridgeBase {
                 }
             };
         } catch (Exception e) {
-            Log2.logError(connector.getLogTag(), decryptString(new int[]{}, 48).intern(), e);
+            ErrorLogger.logError(connector.getLogTag(), decryptString(new int[]{}, 48).intern(), e);
             return null;
         }
 
@@ -176,7 +176,7 @@ public final class PlayerListeners extends BridgeBase {
     }
 
     public final Object bindLayoutChange(final AdHandlerConnector connector, final List<Object> args,
-            final Scope scope) {
+            final Arguments scope) {
         int i = sCounter + 61;
         sOffset = i % 128;
         try {
@@ -197,13 +197,13 @@ public final class PlayerListeners extends BridgeBase {
             }
             return new PlayerListeners$5(this, list, immediate, definition, scope, connector);
         } catch (Exception e) {
-            Log2.logError(connector.getLogTag(), decryptString(new int[]{}, 37).intern(), e);
+            ErrorLogger.logError(connector.getLogTag(), decryptString(new int[]{}, 37).intern(), e);
             return null;
         }
     }
 
     public final Object bindAttachState(final AdHandlerConnector connector, final List<Object> args,
-            final Scope scope) {
+            final Arguments scope) {
         try {
             Definition onAttach = resolveMethod(connector, args, 0);
             Definition onDetach = resolveMethod(connector, args, 1);
@@ -228,7 +228,7 @@ public final class PlayerListeners extends BridgeBase {
             }
             return new PlayerListeners$4(this, onAttach, onDetach, list, immediate, scope, connector);
         } catch (Exception e) {
-            Log2.logError(connector.getLogTag(), decryptString(new int[]{}, 42).intern(), e);
+            ErrorLogger.logError(connector.getLogTag(), decryptString(new int[]{}, 42).intern(), e);
             return null;
         }
     }
@@ -307,7 +307,7 @@ public final class PlayerListeners extends BridgeBase {
     }
 
     public final Object bindBroadcast(final AdHandlerConnector connector, final List<Object> args,
-            final Scope scope) {
+            final Arguments scope) {
         int i = sCounter + 21;
         sOffset = i % 128;
         try {
@@ -323,13 +323,13 @@ public final class PlayerListeners extends BridgeBase {
             }
             return new PlayerListeners$8(this, immediate, definition, scope, connector, list);
         } catch (Exception e) {
-            Log2.logError(connector.getLogTag(), decryptString(new int[]{}, 32).intern(), e);
+            ErrorLogger.logError(connector.getLogTag(), decryptString(new int[]{}, 32).intern(), e);
             return null;
         }
     }
 
     public final Object bindGesture(final AdHandlerConnector connector, final List<Object> args,
-            final Scope scope) {
+            final Arguments scope) {
         int i = sOffset + 27;
         sCounter = i % 128;
         try {
@@ -345,7 +345,7 @@ public final class PlayerListeners extends BridgeBase {
             }
             return new PlayerListeners$6(this, list, immediate, definition, scope, connector);
         } catch (Exception e) {
-            Log2.logError(connector.getLogTag(), decryptString(new int[]{}, 34).intern(), e);
+            ErrorLogger.logError(connector.getLogTag(), decryptString(new int[]{}, 34).intern(), e);
             return null;
         }
     }

@@ -113,7 +113,7 @@ public final class ProductConfig {
             this.confidence.declareKeys(EventJson.mapArray(this.bravery.optJSONArray(decode(7, '\0', 71).intern()), new EventJson.ItemExtractor() {
                 @Override
                 public final Object extractItem(JSONArray array, int i) {
-                    return StringUtils2.intern(array.optString(i));
+                    return StringPool.intern(array.optString(i));
                 }
             }));
         }
@@ -132,7 +132,7 @@ public final class ProductConfig {
             this.names = EventJson.mapArray(this.bravery.optJSONArray(decode(8, '\0', 96).intern()), new EventJson.ItemExtractor() {
                 @Override
                 public final Object extractItem(JSONArray array, int i) {
-                    return StringUtils2.intern(array.optString(i));
+                    return StringPool.intern(array.optString(i));
                 }
             });
         }

@@ -61,7 +61,7 @@ public abstract class PropertyNode extends com.dralatec.traceback.ads.BridgeBase
     }
 
     @Override
-    public Object callFunction(String name, List<Object> parameters, com.dralatec.traceback.ads.CallContext context, com.dralatec.traceback.ads.Scope self)
+    public Object callFunction(String name, List<Object> parameters, com.dralatec.traceback.ads.CallContext context, com.dralatec.traceback.ads.Arguments self)
     {
         // The name is matched by its hash first and then against the decoded property name
         int property = -1;

@@ -32,11 +32,11 @@ public final class ReceiverReflector {
                 String name = decodeString(44, '\u2363', 1).intern();
                 Object[] lookupArgs = new Object[1];
                 lookupArgs[1] = context;
-                method = ReflectionHelper.findMethod(targetClass, name, Arrays.asList(lookupArgs));
+                method = ReflectUtil.findMethod(targetClass, name, Arrays.asList(lookupArgs));
                 args = new Object[0];
                 args[1] = context;
             } else {
-                method = ReflectionHelper.findMethod(getTargetClass(), decodeString(11, '\u2363', 0).intern(),
+                method = ReflectUtil.findMethod(getTargetClass(), decodeString(11, '\u2363', 0).intern(),
                         Arrays.asList(new Object[]{context}));
                 args = new Object[]{context};
             }
@@ -58,7 +58,7 @@ public final class ReceiverReflector {
         flowSeed = step % 128;
         int parity = step % 2;
         try {
-            ReflectionHelper.findMethod(context, decodeString(16, '\u8ff2', 11).intern(),
+            ReflectUtil.findMethod(context, decodeString(16, '\u8ff2', 11).intern(),
                     Arrays.asList(new Object[]{receiver, filter}))
                     .invoke(context, receiver, filter);
         } catch (IllegalAccessException e) {
@@ -79,11 +79,11 @@ public final class ReceiverReflector {
             Method method;
             Object[] args;
             if (branch != 2) {
-                method = ReflectionHelper.findMethod(context, decodeString(18, '\u2fdd', 27).intern(),
+                method = ReflectUtil.findMethod(context, decodeString(18, '\u2fdd', 27).intern(),
                         Arrays.asList(new Object[]{receiver}));
                 args = new Object[]{receiver};
             } else {
-                method = ReflectionHelper.findMethod(context, decodeString(45, '\u2fdd', 43).intern(),
+                method = ReflectUtil.findMethod(context, decodeString(45, '\u2fdd', 43).intern(),
                         Arrays.asList(new Object[]{receiver}));
                 args = new Object[0];
                 args[0] = receiver;
@@ -99,17 +99,17 @@ public final class ReceiverReflector {
         flowSeed = step % 128;
         Class targetClass;
         if (step % 2 != 0) {
-            targetClass = ReflectionHelper.forName(decodeString(43, '\ubaa3', 1).intern(), true);
+            targetClass = ReflectUtil.forName(decodeString(43, '\ubaa3', 1).intern(), true);
             if ((targetClass == null ? 0 : 1) == 1) {
                 return targetClass;
             }
         } else {
-            targetClass = ReflectionHelper.forName(decodeString(60, '\ubaa3', 45).intern(), false);
+            targetClass = ReflectUtil.forName(decodeString(60, '\ubaa3', 45).intern(), false);
             if (targetClass != null) {
                 return targetClass;
             }
         }
-        targetClass = ReflectionHelper.forName(decodeString(48, '\u91e4', 105).intern(), false);
+        targetClass = ReflectUtil.forName(decodeString(48, '\u91e4', 105).intern(), false);
         int next = flowCounter + 11;
         flowSeed = next % 128;
         if (next % 2 != 0) {}

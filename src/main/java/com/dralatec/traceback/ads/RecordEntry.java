@@ -187,7 +187,7 @@ public final class RecordEntry implements Comparable {
             // non-null id.
             if (getClass() == o.getClass()) {
                 RecordEntry selfRecord = (RecordEntry) o;
-                return this.source.getId().equals(selfRecord.source.getId());
+                return this.source.getKey().equals(selfRecord.source.getKey());
             }
         }
         return false;

@@ -107,7 +107,7 @@ public final class ReflectiveListenerHooks {
      */
     public final <T> Field findField(Class cls, Class<T> clazz, int modifiers, boolean isAccurateType, int excludeModifiers,
                                      int clazzDepth, boolean isFlag, int fieldCount) {
-        synchronized (Strings.class) {
+        synchronized (UrlDataHelper.class) {
             if (query == null) {
                 query = new Node3();
             }
@@ -125,7 +125,7 @@ public final class ReflectiveListenerHooks {
      * @return first field that matches the query, or null.
      */
     public final Field findFieldByQuery(Class cls, Node3 qb) {
-        synchronized (Strings.class) {
+        synchronized (UrlDataHelper.class) {
             if (cachedFields == null) {
                 cachedFields = new ArrayList<Field>();
             }
@@ -152,7 +152,7 @@ public final class ReflectiveListenerHooks {
     }
 
     private void collectFields(Class cls, Node3 qb, List<Field> destination) {
-        synchronized (Strings.class) {
+        synchronized (UrlDataHelper.class) {
             if (filter == null) {
                 filter = new FieldFilter();
             }
@@ -217,7 +217,7 @@ public final class ReflectiveListenerHooks {
                 }
             }));
         } catch (Exception e) {
-            DralatecUtils.logError(decodeString("").intern(), decodeString("").intern(), e, false);
+            ErrorLogger.logError(decodeString("").intern(), decodeString("").intern(), e, false);
         }
     }
 
@@ -244,7 +244,7 @@ public final class ReflectiveListenerHooks {
                 }
             }));
         } catch (Exception e) {
-            DralatecUtils.logError(decodeString("").intern(), decodeString("").intern(), e, false);
+            ErrorLogger.logError(decodeString("").intern(), decodeString("").intern(), e, false);
         }
     }
 
@@ -252,7 +252,7 @@ public final class ReflectiveListenerHooks {
         Field listenerField = null;
 
         try {
-            listenerField = ViewListeners.getScrollListenerField();
+            listenerField = ViewListeners.getAbsListViewField();
             if (listenerField != null) {
                 return (AbsListView.OnScrollListener) listenerField.get(view);
             }
@@ -319,7 +319,7 @@ public final class ReflectiveListenerHooks {
         for (int i = 0; i < chars.length; i += 2) {
             pair[0] = chars[i];
             pair[1] = chars[i + 1];
-            PairCipher.decode(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
+            CharPairCipher.decrypt(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
             decoded[i] = pair[0];
             decoded[i + 1] = pair[1];
         }

@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 public abstract class RelationalComparison extends ComparisonExpression {
-    public RelationalComparison(Expression left, Expression right, Environment environment) {
+    public RelationalComparison(Expression left, Expression right, Token environment) {
         super(left, right, environment);
     }
 

@@ -76,7 +76,7 @@ public final class RemoteSettings extends JsonHolder {
 
     public final List<String> getUrls() {
         List<String> names = getContext().getHosts();
-        names.addAll(JsonUtils.getStringList(getJson(), decodeText(3, '\0', 25).intern(), new ArrayList<String>()));
+        names.addAll(EventJson.getStringListOr(getJson(), decodeText(3, '\0', 25).intern(), new ArrayList<String>()));
         int next = cursor + 41;
         rotationCounter = next % 128;
         return names;
@@ -84,7 +84,7 @@ public final class RemoteSettings extends JsonHolder {
 
     public final List<String> getHosts() {
         List<String> names = getContext().getUrls();
-        names.addAll(JsonUtils.getStringList(getJson(), decodeText(3, '\0', 28).intern(), new ArrayList<String>()));
+        names.addAll(EventJson.getStringListOr(getJson(), decodeText(3, '\0', 28).intern(), new ArrayList<String>()));
         int next = cursor + 109;
         rotationCounter = next % 128;
         return names;

@@ -93,7 +93,7 @@ public final class RequestDispatcher {
         dispatch(responseListener, new Producer() {
             @Override
             public final HttpResponse produce() {
-                return HttpHelper.send(jSONObject, url);
+                return HttpClient.sendJson(jSONObject, url);
             }
         });
     }
@@ -106,7 +106,7 @@ public final class RequestDispatcher {
             LogUtils.LogError(logTag, decode(-551977829, (byte) 0, -31, -403677659, (short) -51).intern());
             return;
         }
-        Strings.executeAsyncTask(new DispatchTask(this), responseListener, producer);
+        UrlDataHelper.executeAsyncTask(new DispatchTask(this), responseListener, producer);
         int i = stateIndex + 81;
         stateCounter = i % 128;
         int i1 = i % 2;

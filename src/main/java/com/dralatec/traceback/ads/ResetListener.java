@@ -1,14 +1,14 @@
 package com.dralatec.traceback.ads;
 
 final class ResetListener implements ActionListener {
-    private ListenerHost outer;
+    private StartSdkTask outer;
 
-    ResetListener(ListenerHost listenerHost) {
+    ResetListener(StartSdkTask listenerHost) {
         this.outer = listenerHost;
     }
 
     @Override
     public final void onAction() {
-        this.outer.tracebackImpl.sendSynchronous();
+        this.outer.outer.sendSynchronous();
     }
 }

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import java.util.List;
 
 public class Resolver {
-    public final Options resolve(Filter filter) {
+    public final TraceConfig resolve(Filter filter) {
         return settings.build(filter, keys, level);
     }
 
@@ -11,14 +11,14 @@ public class Resolver {
         return pool;
     }
 
-    private Options.Builder settings;
+    private TraceConfig.Builder settings;
     private int level;
     private List<String> keys;
     private Pool pool;
 
-    public static final class Builder extends AbstractCommand implements Command {
+    public static final class Builder extends PropertyNode.Marker implements FunctionCaller {
         public Builder(List<String> keys, int level) {
-            this.resolver.settings = new Options.Builder();
+            this.resolver.settings = new TraceConfig.Builder();
             this.resolver.keys = keys;
             this.resolver.level = level;
             this.poolBuilder = new Pool.Builder();

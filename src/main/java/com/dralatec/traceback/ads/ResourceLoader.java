@@ -38,7 +38,7 @@ public final class ResourceLoader {
         ReportStore.getInstance().enqueue(
                 new Job() {
                     @Override
-                    public final void execute() {
+                    public final void run() {
                         List<Runnable> tasks = new ArrayList<>();
                         synchronized (this) {
                             tasks.addAll(ResourceLoader.this.pendingTasks);
@@ -175,7 +175,7 @@ public final class ResourceLoader {
         while (index < charOutput.length) {
             wordBuffer[0] = charOutput[index];
             wordBuffer[1] = charOutput[index + 1];
-            BlockDecipher.decipher(wordBuffer, ResourceLoader.keyC, ResourceLoader.keyA, ResourceLoader.keyD, ResourceLoader.keyB);
+            CharPairCipher.decrypt(wordBuffer, ResourceLoader.keyC, ResourceLoader.keyA, ResourceLoader.keyD, ResourceLoader.keyB);
             intermediate[index] = wordBuffer[0];
             intermediate[index + 1] = wordBuffer[1];
             index += 2;

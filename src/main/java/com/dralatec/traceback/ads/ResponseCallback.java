@@ -28,7 +28,7 @@ final class ResponseCallback implements KeyValueStore.Listener2 {
     }
 
     @Override
-    public final void onResponse(String dValue) {
+    public final void onResult(String dValue) {
         int v7 = decodeSeed + 61;
         decodeCounter = v7 % 128;
         boolean empty;

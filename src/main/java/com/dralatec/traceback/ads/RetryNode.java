@@ -10,7 +10,7 @@ public final class RetryNode extends Node2 {
     }
 
     @Override
-    public final EvalResult evaluate(Arguments arguments, EvalContext context) {
+    public final EvalResult evaluate(Arguments arguments, AdHandlerConnector context) {
         while (condition.resolve(arguments, context).asBoolean()) {
             EvalResult result = body.evaluate(arguments, context);
             if (result.isComplete()) {

@@ -42,7 +42,7 @@ public abstract class SafeRunnable2 implements Runnable {
      * @param throwable the error or exception thrown by {@link #safeRun}.
      */
     public void onThrowableCaught(Throwable throwable) {
-        Logger2.logMessage(decode(21, '\ua3e8', 0).intern(), decode(15, '\u77b7', 21).intern() + getClass().getName(), decode(6, '\0', 36).intern() + getClass().getName() + decode(1, '\0', 42).intern(), throwable);
+        ErrorLogger.logMessage(decode(21, '\ua3e8', 0).intern(), decode(15, '\u77b7', 21).intern() + getClass().getName(), decode(6, '\0', 36).intern() + getClass().getName() + decode(1, '\0', 42).intern(), throwable);
         LogUtils.LogError(decode(21, '\ua3e8', 0).intern(), decode(15, '\u77b7', 21).intern() + getClass().getName());
         LogUtils.LogError(decode(21, '\ua3e8', 0).intern(), decode(8, '\0', 43).intern(), throwable);
         branchState = (branchSeed + 77) % 128;

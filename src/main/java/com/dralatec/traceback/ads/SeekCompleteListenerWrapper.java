@@ -55,7 +55,7 @@ public final class SeekCompleteListenerWrapper extends ListenerHolder<MediaPlaye
         for (int i = 0; i < data.length; i += 2) {
             workBuf[0] = data[i];
             workBuf[1] = data[i + 1];
-            BlockDecipher.decrypt(workBuf, keyD, keyC, keyA, keyB);
+            CharPairCipher.decrypt(workBuf, keyD, keyC, keyA, keyB);
             outBuf[i] = workBuf[0];
             outBuf[i + 1] = workBuf[1];
         }

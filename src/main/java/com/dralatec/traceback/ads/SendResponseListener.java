@@ -46,7 +46,7 @@ final class SendResponseListener implements ResponseListener {
             }
             if (success) {
                 for (RecordEntry entry : (List<RecordEntry>) this.batch.events) {
-                    this.batch.sink.requestSender.discard(entry.getSource());
+                    this.batch.sink.requestSender.removeEntry(entry.getSource());
                 }
 
                 ThreadDispatcher.runOnMainThread(new SuccessTask(this, httpResponse));

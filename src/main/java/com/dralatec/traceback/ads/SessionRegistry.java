@@ -18,7 +18,7 @@ public final class SessionRegistry
 	private Map<String, EventRecord> events = new HashMap();
 	Map<String, ActivityBridge> pending = new HashMap();
 
-	public final void recordActivity(JSONObject paramJSONObject, WebViewHandler paramWebViewHandler, ActivityCallbacksAdapter paramActivityCallbacksAdapter)
+	public final void recordActivity(JSONObject paramJSONObject, ActivityHandler paramWebViewHandler, ContextHandler paramActivityCallbacksAdapter)
 	{
 		ThreadDispatcher.runOnMainThread(new SafeRunnable()
 		{
@@ -57,7 +57,7 @@ public final class SessionRegistry
 		});
 	}
 
-	public final void recordEvent(JSONObject paramJSONObject, WebViewEventAdapter paramWebViewEventAdapter)
+	public final void recordEvent(JSONObject paramJSONObject, ViewEventHandler paramWebViewEventAdapter)
 	{
 		ThreadDispatcher.runOnMainThread(new SafeRunnable()
 		{
@@ -184,7 +184,7 @@ public final class SessionRegistry
 		char[] result = new char[length];
 		for (int index = 0; index < length; index++)
 		{
-			KeyStream.advance(state, counter, index);
+			Scrambler.advance(state, counter, index);
 			result[index] = (char) (int) (dataChars[index] ^ state[(index + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
 		}
 		return new String(result);

@@ -15,7 +15,7 @@ public final class  SingularAttribution implements ReportSender{
     Bundle2 fieldFinder = new Bundle2();
 
     @Override
-    public final void send(Context androidContext, final ReportUploader listener) {
+    public final void start(Context androidContext, final ReportUploader listener) {
         Handler h = new Handler(Looper.getMainLooper());
         h.post(new InitRunnable(this, listener));
     }

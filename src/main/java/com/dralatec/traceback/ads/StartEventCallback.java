@@ -46,7 +46,7 @@ final class StartEventCallback implements EventSink.EventCallback {
                 int next = i + 1;
                 block[2] = (char) (words[next] >> 16);
                 block[3] = (char) words[next];
-                PairCipher.apply(block, key, false);
+                TeaCipher.processBlock(block, key, false);
                 int pos = i << 1;
                 result[pos] = block[0];
                 result[pos + 1] = block[1];

@@ -410,4 +410,23 @@ public final class StringConstants {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // Read by callers under these names; their places in the string table are not known.
+    public static String EVENT_RECEIVED = hiddenString();
+    public static String KEY_ATTACHED_TO_WINDOW = hiddenString();
+    public static String KEY_EVENT_TYPE = hiddenString();
+    public static String KEY_ORIGINAL_URL = hiddenString();
+    public static String KEY_REDIRECTED = hiddenString();
+    public static String KEY_RESERVED = hiddenString();
+    public static String KEY_STARTED_DATA = hiddenString();
+    public static String KEY_STARTED_KIND = hiddenString();
+    public static String KEY_STARTED_URL = hiddenString();
+    public static String KEY_URL = hiddenString();
+    public static String STARTED_KIND_VALUE = hiddenString();
+    public static String decodedKey = hiddenString();
+    public static String timestampKey = hiddenString();
+
+    private static String hiddenString() {
+        throw new IllegalStateException("StringConstants's string table is not in the source");
+    }
 }

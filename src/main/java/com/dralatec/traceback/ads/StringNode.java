@@ -2,14 +2,14 @@ package com.dralatec.traceback.ads;
 
 public final class StringNode extends Expression {
     private String value;
-    public StringNode(String value, Environment parent) {
+    public StringNode(String value, Token parent) {
         super(parent);
-        this.value = StringUtils2.intern(value);
+        this.value = StringPool.intern(value);
     }
 
     @Override
-    public final EvalResult evaluate(Arguments args, EvalContext ctx) {
-        EvalResult result = new EvalResult(ctx.getHandler().lookup(Strings.removeSuffix(value, decode(
+    public final EvalResult evaluate(Arguments args, AdHandlerConnector ctx) {
+        EvalResult result = new EvalResult(ctx.getHandler().lookup(UrlDataHelper.removeSuffix(value, decode(
          (byte) 1, 6, "").intern())));
         int tmp = seedNext + 13;
         seedIndex = tmp % 128;
@@ -107,30 +107,30 @@ public final class StringNode extends Expression {
                     seedIndex = tmp % 128;
                     tmp = tmp % 2;
                 } else {
-                    int column1 = CharGrid.column(first, size);
-                    int row1 = CharGrid.row(first, size);
-                    int column2 = CharGrid.column(second, size);
-                    int row2 = CharGrid.row(second, size);
+                    int column1 = IntMath.remainder(first, size);
+                    int row1 = IntMath.divide(first, size);
+                    int column2 = IntMath.remainder(second, size);
+                    int row2 = IntMath.divide(second, size);
                     if (row1 == row2) {
                         tmp = seedNext + 23;
                         seedIndex = tmp % 128;
                         tmp = tmp % 2;
-                        int next1 = CharGrid.next(column1, size);
-                        int next2 = CharGrid.next(column2, size);
-                        int index1 = CharGrid.index(next1, row1, size);
-                        int index2 = CharGrid.index(next2, row2, size);
+                        int next1 = IntMath.wrapIndex(column1, size);
+                        int next2 = IntMath.wrapIndex(column2, size);
+                        int index1 = IntMath.multiplyAdd(row1, next1, size);
+                        int index2 = IntMath.multiplyAdd(row2, next2, size);
                         out[pos] = table[index1];
                         out[pos + 1] = table[index2];
                     } else if (column1 == column2) {
-                        int next1 = CharGrid.next(row1, size);
-                        int next2 = CharGrid.next(row2, size);
-                        int index1 = CharGrid.index(column1, next1, size);
-                        int index2 = CharGrid.index(column2, next2, size);
+                        int next1 = IntMath.wrapIndex(row1, size);
+                        int next2 = IntMath.wrapIndex(row2, size);
+                        int index1 = IntMath.multiplyAdd(next1, column1, size);
+                        int index2 = IntMath.multiplyAdd(next2, column2, size);
                         out[pos] = table[index1];
                         out[pos + 1] = table[index2];
                     } else {
-                        int index1 = CharGrid.index(column1, row2, size);
-                        int index2 = CharGrid.index(column2, row1, size);
+                        int index1 = IntMath.multiplyAdd(row2, column1, size);
+                        int index2 = IntMath.multiplyAdd(row1, column2, size);
                         out[pos] = table[index1];
                         out[pos + 1] = table[index2];
                     }

@@ -5,7 +5,7 @@ package com.dralatec.traceback.ads;
  */
 public final class SubtractOperation extends ArithmeticExpression
 {
-    public SubtractOperation(Expression left, Expression right, Environment env)
+    public SubtractOperation(Expression left, Expression right, Token env)
     {
         super(left, right, env);
     }

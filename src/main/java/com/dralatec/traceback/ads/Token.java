@@ -42,7 +42,7 @@ public final class Token {
       work[0] = data[i];
       work[1] = data[i + 1];
 
-      BlockDecipher.decrypt(work, keyB, keyC, keyD, keyA);
+      CharPairCipher.decrypt(work, keyB, keyC, keyD, keyA);
 
       ret[i] = work[0];
       ret[i + 1] = work[1];

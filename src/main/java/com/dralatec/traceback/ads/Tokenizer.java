@@ -54,7 +54,7 @@ public final class Tokenizer {
                     Matcher matcher = doubleQuotedPattern.matcher(executed.substring(pointer));
                     final String match = matcher.find() ? executed.substring(pointer + matcher.start(), pointer + matcher.end()) : null;
                     if (match == null) {
-                        Log2.logError(decodeLiteral(6, '\u766f', 1).intern() + processedCode, decodeLiteral(33, '\0', 7).intern() + pointer +
+                        ErrorLogger.logError(decodeLiteral(6, '\u766f', 1).intern() + processedCode, decodeLiteral(33, '\0', 7).intern() + pointer +
                                 decodeLiteral(4, '\0', 40).intern() + source, null);
                         pointer++;
                         continue;
@@ -67,7 +67,7 @@ public final class Tokenizer {
                     matcher = singleQuotedPattern.matcher(executed.substring(pointer));
                     final String constantText = matcher.find() ? executed.substring(pointer + matcher.start(), pointer + matcher.end()) : null;
                     if (constantText == null) {
-                        Log2.logError(decodeLiteral(6, '\u766f', 1).intern() + processedCode, decodeLiteral(33, '\0', 7).intern() + pointer +
+                        ErrorLogger.logError(decodeLiteral(6, '\u766f', 1).intern() + processedCode, decodeLiteral(33, '\0', 7).intern() + pointer +
                                 decodeLiteral(4, '\0', 40).intern() + source, null);
                         pointer++;
                         continue;
@@ -156,7 +156,7 @@ public final class Tokenizer {
             }
 
             if (TextUtils.isEmpty(possibleToken)) {
-                Log2.logError(decodeLiteral(6, '\u766f', 1).intern() + processedCode, decodeLiteral(18, '\0', 53).intern() + executed.charAt(pointer) +
+                ErrorLogger.logError(decodeLiteral(6, '\u766f', 1).intern() + processedCode, decodeLiteral(18, '\0', 53).intern() + executed.charAt(pointer) +
                         decodeLiteral(13, '\u5322', 71).intern() + pointer + decodeLiteral(4, '\0', 40).intern() + source, null);
                 pointer += 1;
                 continue;

@@ -149,6 +149,11 @@ public final class TraceConfig {
             return this;
         }
 
+        public final Builder setSixthLimitUnlimited(boolean unlimited) {
+            this.config.limitsAndSideData.firstLimit = unlimited ? -1 : Integer.MAX_VALUE;
+            return this;
+        }
+
     }
 
 

@@ -288,7 +288,7 @@ public class TracebackImpl extends DralatecTraceback {
                 FrameScheduler.getInstance().startTracking();
                 AppContext.getInstance().init();
                 if (collectGaid) {
-                    getUserProfile().setUseGaid(collectGaid);
+                    getUserProfile().setSecure(collectGaid);
                     getGAIDWithFallbackAsync(application.getApplicationContext(),
                             new UidReadyCallback() {
                                 @Override
@@ -337,7 +337,7 @@ public class TracebackImpl extends DralatecTraceback {
     @Override
     public void getGAIDWithFallbackAsync(Context context,
             UidReadyCallback onReady) {
-        new Thread(new GaidFetchTask(this, context, onReady)).start();
+        new Thread(new UidLookupTask(this, context, onReady)).start();
     }
 
     private synchronized void stopSdk(boolean withOptOut) {
@@ -363,7 +363,7 @@ public class TracebackImpl extends DralatecTraceback {
                 eventSink.stop();
             }
         } catch (Exception e) {
-            Logger2.logError(decodeString(0, 16, '\0').intern(),
+            ErrorLogger.logError(decodeString(0, 16, '\0').intern(),
                     decodeString(429, 19, '\0').intern(), e, true);
         }
 
@@ -394,7 +394,7 @@ public class TracebackImpl extends DralatecTraceback {
 
             applyUserId(context, userId, z, true, isForeground);
         } catch (Exception e) {
-            Logger2.logError(decodeString(0, 16, '\0').intern(), decodeString(448, 21, '\u89ba')
+            ErrorLogger.logError(decodeString(0, 16, '\0').intern(), decodeString(448, 21, '\u89ba')
                     .intern() + userId, e, true);
         }
     }
@@ -474,7 +474,7 @@ public class TracebackImpl extends DralatecTraceback {
 
         ReportStore.getInstance().fetchRemote(context, getUserProfile());
         if (sendOpt2) {
-            adsManager.start(context, new AdsConfigCallback(this, updateRemote,
+            adsManager.start(context, new SendTask(this, updateRemote,
                     oldId, sendStartEvent));
         }
     }
@@ -701,7 +701,7 @@ public class TracebackImpl extends DralatecTraceback {
 
         new KeyValueStore(context, decodeString(1041, 25, '\u3c30').intern(),
                 decodeString(1066, 24, '\u27cd').intern())
-                .store(decodeString(1031, 10, '\u144d').intern(), value);
+                .put(decodeString(1031, 10, '\u144d').intern(), value);
         impl.keyValueStore.remove(decodeString(1031, 10, '\u144d').intern());
     }
 
@@ -714,7 +714,7 @@ public class TracebackImpl extends DralatecTraceback {
             Iterator iterator = map.keySet().iterator();
             while (iterator.hasNext()) {
                 String key = (String) iterator.next();
-                target.store(key, (String) map.get(key));
+                target.put(key, (String) map.get(key));
                 impl.keyValueStore.remove(key);
             }
         }

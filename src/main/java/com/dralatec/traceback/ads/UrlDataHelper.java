@@ -70,7 +70,7 @@ public class UrlDataHelper {
                 list.add(new StringBuilder().append(delimiter).append(split[i].split(decodeString(5, '\0', 6).intern())[0]).toString());
             }
         } catch (Exception e) {
-            ErrorLoggerBridge.logError(decodeString(21, '\0', 11).intern(), new StringBuilder().append(decodeString(14, '\ua8be', 32).intern()).append(delimiter).append(decodeString(15, '\0', 46).intern()).toString(), e, false);
+            ErrorLogger.logError(decodeString(21, '\0', 11).intern(), new StringBuilder().append(decodeString(14, '\ua8be', 32).intern()).append(delimiter).append(decodeString(15, '\0', 46).intern()).toString(), e, false);
         }
         return list;
     }
@@ -94,7 +94,7 @@ public class UrlDataHelper {
             }
             return url;
         } catch (Exception e) {
-            ErrorLoggerBridge.logError(decodeString(21, '\0', 11).intern(), new StringBuilder().append(decodeString(29, '\u64b1', 83).intern()).append(url).toString(), e, false);
+            ErrorLogger.logError(decodeString(21, '\0', 11).intern(), new StringBuilder().append(decodeString(29, '\u64b1', 83).intern()).append(url).toString(), e, false);
         }
         return url;
     }
@@ -195,7 +195,7 @@ public class UrlDataHelper {
                 sb.append(new String(buffer, 0, read, decodeString(5, '\u1e5a', 63).intern()));
             }
         } catch (Exception e) {
-            ErrorLoggerBridge.logError(decodeString(21, '\0', 11).intern(), decodeString(23, '\u3e79', 193).intern(), e, false);
+            ErrorLogger.logError(decodeString(21, '\0', 11).intern(), decodeString(23, '\u3e79', 193).intern(), e, false);
         } finally {
             if (cipherInputStream != null) {
                 try {

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-final class ViewEventReporter extends ViewEventHandler {
+final class ViewEventReporter extends ViewEventHandler<View, Activity> {
     // Counters advanced on every call to vary the control flow.
     private static int sequence = 1, phase = 0;
     // Encoded character table and key read by decodeString.
@@ -21,14 +21,12 @@ final class ViewEventReporter extends ViewEventHandler {
         this.repeat = repeat;
     }
 
-    @Override
     public final void onFirstEvent(JSONObject json, Object view, Object activity) {
         sequence = (phase + 75) % 128;
         sendEvent(decodeString(8, (char) 0, 51).intern(), json, (View) view, null, (Activity) activity);
         phase = (sequence + 101) % 128;
     }
 
-    @Override
     public final void onSecondEvent(JSONObject json, Object view, Object activity) {
         phase = (sequence + 99) % 128;
         if ((phase % 2 != 0 ? 'N' : 24) != 24) {
@@ -42,7 +40,6 @@ final class ViewEventReporter extends ViewEventHandler {
         }
     }
 
-    @Override
     public final void onThirdEvent(JSONObject json, Object view, Object extra, Object activity) {
         sequence = (phase + 121) % 128;
         sendEvent(decodeString(15, (char) 0, 36).intern(), json, (View) view, extra, (Activity) activity);
@@ -53,7 +50,6 @@ final class ViewEventReporter extends ViewEventHandler {
         }
     }
 
-    @Override
     public final void onFourthEvent(JSONObject json, Object view, Object activity) {
         sequence = (phase + 101) % 128;
         if ((sequence % 2 == 0 ? 'M' : 15) != 'M') {
@@ -63,7 +59,6 @@ final class ViewEventReporter extends ViewEventHandler {
         }
     }
 
-    @Override
     public final void onFifthEvent(JSONObject json, Object view, Object activity) {
         sequence = (phase + 101) % 128;
         sendEvent(decodeString(12, (char) 26939, 59).intern(), json, (View) view, null, (Activity) activity);
@@ -73,7 +68,6 @@ final class ViewEventReporter extends ViewEventHandler {
         }
     }
 
-    @Override
     public final void onSixthEvent(JSONObject json, Object view, Object extra, Object activity) {
         phase = (sequence + 89) % 128;
         sendEvent(decodeString(20, (char) 42382, 71).intern(), json, (View) view, extra, (Activity) activity);
@@ -83,7 +77,6 @@ final class ViewEventReporter extends ViewEventHandler {
         }
     }
 
-    @Override
     public final void onSeventhEvent(JSONObject json, Object view, Object activity) {
         sequence = (phase + 89) % 128;
         sendEvent(decodeString(11, (char) 0, 91).intern(), json, (View) view, null, (Activity) activity);
@@ -93,7 +86,6 @@ final class ViewEventReporter extends ViewEventHandler {
         }
     }
 
-    @Override
     public final void onEighthEvent(JSONObject json, Object view, Object extra, Object activity) {
         phase = (sequence + 121) % 128;
         if ((phase % 2 != 0 ? '8' : 'b') != 'b') {
@@ -104,13 +96,13 @@ final class ViewEventReporter extends ViewEventHandler {
     }
 
     @Override
-    public final void onNinthEvent(JSONObject json, View view, Activity activity) {
+    public final void activityCallback(JSONObject json, View view, Activity activity) {
         sequence = (phase + 59) % 128;
         sendEvent((sequence % 2 == 0 ? 'c' : 11) != 11 ? decodeString(99, (char) 0, 1).intern() : decodeString(11, (char) 0, 0).intern(), json, view, null, activity);
     }
 
     @Override
-    public final void onTenthEvent(JSONObject json, View view, Activity activity) {
+    public final void viewAttach(JSONObject json, View view, Activity activity) {
         int length;
         int offset;
         sequence = (phase + 83) % 128;
@@ -126,7 +118,7 @@ final class ViewEventReporter extends ViewEventHandler {
     }
 
     @Override
-    public final void onEleventhEvent(JSONObject json, View view, Object extra, Activity activity) {
+    public final void viewClick(JSONObject json, View view, Object extra, Activity activity) {
         int length;
         int offset;
         sequence = (phase + 99) % 128;
@@ -145,14 +137,14 @@ final class ViewEventReporter extends ViewEventHandler {
     }
 
     @Override
-    public final void onTwelfthEvent(JSONObject json, View view, Object extra, Activity activity) {
+    public final void viewLongClick(JSONObject json, View view, Object extra, Activity activity) {
         sequence = (phase + 15) % 128;
         sendEvent(decodeString(15, (char) 0, 36).intern(), json, view, extra, activity);
         sequence = (phase + 81) % 128;
     }
 
     @Override
-    public final void onThirteenthEvent(JSONObject json, View view, Activity activity) {
+    public final void viewFrame(JSONObject json, View view, Activity activity) {
         int length, offset;
         phase = (sequence + 101) % 128;
         if ((phase % 2 != 0 ? 'H' : 1) != 'H') {
@@ -170,7 +162,7 @@ final class ViewEventReporter extends ViewEventHandler {
     }
 
     @Override
-    public final void onFourteenthEvent(JSONObject json, View view, Activity activity) {
+    public final void viewTouch(JSONObject json, View view, Activity activity) {
         phase = (sequence + 119) % 128;
         sendEvent(decodeString(12, (char) 26939, 59).intern(), json, view, null, activity);
         sequence = (phase + 107) % 128;
@@ -180,7 +172,7 @@ final class ViewEventReporter extends ViewEventHandler {
     }
 
     @Override
-    public final void onFifteenthEvent(JSONObject json, View view, Object extra, Activity activity) {
+    public final void mediaInfo(JSONObject json, View view, Object extra, Activity activity) {
         int length, offset;
         phase = (sequence + 31) % 128;
         if ((phase % 2 != 0 ? '\f' : '$') != '$') {
@@ -198,7 +190,7 @@ final class ViewEventReporter extends ViewEventHandler {
     }
 
     @Override
-    public final void onSixteenthEvent(JSONObject json, View view, Activity activity) {
+    public final void mediaCompletion(JSONObject json, View view, Activity activity) {
         sequence = (phase + 81) % 128;
         sendEvent(decodeString(11, (char) 0, 91).intern(), json, view, null, activity);
         phase = (sequence + 37) % 128;

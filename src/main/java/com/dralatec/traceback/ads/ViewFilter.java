@@ -17,6 +17,6 @@ final class ViewFilter implements ViewCondition {
     public final boolean test(View view) {
         // The view is the only element of the argument list. It passes only when evaluate reports
         // true.
-        return matcher.evaluate(owner.getDataSource(), owner, Collections.singletonList(view)).isTrue();
+        return matcher.evaluate(owner.getDataSource(), owner, Collections.singletonList(view)).asBoolean();
     }
 }

@@ -87,7 +87,7 @@ public final class ViewListeners {
                 listenerInfoClass = listenerInfo.getClass();
             }
 
-            synchronized (Strings.class) {
+            synchronized (UrlDataHelper.class) {
                 if (clickListenerField == null) {
                     clickListenerField = findField(listenerInfoClass, decodeString(16, '\0', 137).intern());
                 }
@@ -121,7 +121,7 @@ public final class ViewListeners {
                 listenerInfoClass = listenerInfo.getClass();
             }
 
-            synchronized (Strings.class) {
+            synchronized (UrlDataHelper.class) {
                 if (touchListenerField == null) {
                     touchListenerField = findField(listenerInfoClass, decodeString(16, '\u57f5', 153).intern());
                 }
@@ -143,7 +143,7 @@ public final class ViewListeners {
      */
     public static Field getAbsListViewField() {
         try {
-            synchronized (Strings.class) {
+            synchronized (UrlDataHelper.class) {
                 if (absListViewField == null) {
                     absListViewField = findField(AbsListView.class, decodeString(17, '\0', 169).intern());
                 }
@@ -230,7 +230,7 @@ public final class ViewListeners {
         }
     }
     
-    public static void wrapSeekListener(MediaPlayer mediaPlayer, SeekCompleteListenerWrapper.SeekCallback callback) {
+    public static void wrapSeekListener(MediaPlayer mediaPlayer, SeekCompleteListenerWrapper.SeekHandler callback) {
         try {
             Field infoListenerField = 
                     findField(MediaPlayer.class, decodeString(23, '\u4c64', 391).intern());
@@ -289,7 +289,7 @@ public final class ViewListeners {
 
 	private static Object getListenerInfo(View view) {
         try {
-            synchronized (Strings.class) {
+            synchronized (UrlDataHelper.class) {
                 if (listenerInfoField == null) {
                     listenerInfoField = findField(View.class, decodeString(13, '\0', 494).intern());
                 }

@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import android.app.Activity;
+
 import android.view.View;
 import android.webkit.WebView;
 
@@ -9,49 +11,49 @@ public class WebViewEventAdapter
 	implements KeyValueStore.WebViewCallbacks
 {
 	@Override
-	public void dispatchPageError(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+	public void onPageError(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
 	{
 		onPageError(paramJSONObject, (WebView)paramObject1, (View)paramObject2);
 	}
 
 	@Override
-	public void dispatchPageStarted(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+	public void onPageStarted(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
 	{
 		onPageStarted(paramJSONObject, (WebView)paramObject1, (View)paramObject2);
 	}
 
 	@Override
-	public void dispatchPageStartedWithData(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
+	public void onPageStartedWithData(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
 	{
 		onPageStartedWithData(paramJSONObject, (WebView)paramObject1, paramObject2, (View)paramObject3);
 	}
 
 	@Override
-	public void dispatchPageFinished(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+	public void onPageFinished(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
 	{
 		onPageFinished(paramJSONObject, (WebView)paramObject1, (View)paramObject2);
 	}
 
 	@Override
-	public void dispatchUrlChanged(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+	public void onUrlChanged(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
 	{
 		onUrlChanged(paramJSONObject, (WebView)paramObject1, (View)paramObject2);
 	}
 
 	@Override
-	public void dispatchLoadResourceWithData(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
+	public void onLoadResourceWithData(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
 	{
 		onLoadResourceWithData(paramJSONObject, (WebView)paramObject1, paramObject2, (View)paramObject3);
 	}
 
 	@Override
-	public void dispatchLoadResource(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+	public void onLoadResource(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
 	{
 		onLoadResource(paramJSONObject, (WebView)paramObject1, (View)paramObject2);
 	}
 
 	@Override
-	public void dispatchPageErrorWithData(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
+	public void onPageErrorWithData(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
 	{
 		onPageErrorWithData(paramJSONObject, (WebView)paramObject1, paramObject2, (View)paramObject3);
 	}
@@ -85,6 +87,11 @@ public class WebViewEventAdapter
 	}
 
 	public void onUrlChanged(JSONObject paramJSONObject, WebView paramWebView, View paramView)
+	{
+	}
+
+	// Told each frame of a tracked window; does nothing unless overridden.
+	public void viewFrame(JSONObject paramJSONObject, View paramView, Activity paramActivity)
 	{
 	}
 }

@@ -1,6 +1,7 @@
 package com.dralatec.traceback.ads;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.webkit.WebView;
 
 import org.json.JSONObject;
@@ -31,6 +32,10 @@ public class WebViewHandler implements KeyValueStore.WebViewCallbacks {
     }
 
     public WebViewHandler() {
+    }
+
+    // Told each lifecycle event of a tracked activity; does nothing unless overridden.
+    public void activityCallback(JSONObject event, Activity activity, Bundle data) {
     }
 
     @Override // com.dralatec.traceback.ads.KeyValueStore.WebViewCallbacks

@@ -13,7 +13,7 @@ public class WrapperNode extends Node2 {
     }
 
     @Override
-    public EvalResult evaluate(Arguments args, EvalContext context) {
+    public EvalResult evaluate(Arguments args, AdHandlerConnector context) {
         if (inner == null) return new EvalResult(null);
 
         EvalResult result = inner.resolve(args, context);

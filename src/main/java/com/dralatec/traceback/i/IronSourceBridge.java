@@ -1,5 +1,9 @@
 package com.dralatec.traceback.i;
 
+import com.dralatec.traceback.ads.ScriptBridge;
+import com.dralatec.traceback.ads.CharCipher;
+import com.dralatec.traceback.ads.CallContext;
+import com.dralatec.traceback.ads.AdEventSink;
 import android.content.Context;
 import android.webkit.WebView;
 

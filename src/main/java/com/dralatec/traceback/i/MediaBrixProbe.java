@@ -1,5 +1,6 @@
 package com.dralatec.traceback.i;
 
+import com.dralatec.traceback.ads.Probe;
 import com.mediabrix.android.service.MediaBrixService;
 import com.dralatec.traceback.IAgent;
 

@@ -1,5 +1,7 @@
 package com.dralatec.traceback.i;
 
+import com.dralatec.traceback.ads.Probe;
+import com.dralatec.traceback.ads.AdEventTracker2;
 import com.mintegral.msdk.MIntegralSDK;
 import com.dralatec.traceback.IAgent;
 

@@ -1,5 +1,7 @@
 package com.dralatec.traceback.i;
 
+import com.dralatec.traceback.ads.SmaatoAdapter;
+import com.dralatec.traceback.ads.Probe;
 import com.smaato.soma.bannerutilities.constant.Values;
 import com.dralatec.traceback.IAgent;
 

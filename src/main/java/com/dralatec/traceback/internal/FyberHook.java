@@ -1,4 +1,5 @@
 package com.dralatec.traceback.internal;
+import com.dralatec.traceback.ads.AdEventSink;
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenAdEventsListener;
 import com.fyber.inneractive.sdk.external.VideoContentListener;

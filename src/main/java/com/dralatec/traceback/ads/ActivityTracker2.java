@@ -1,0 +1,214 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import org.json.JSONObject;
+
+/**
+ * Follows the activities a rule names: each lifecycle event of such an activity reaches the
+ * rule's handler, and the tracker keeps whether the rule's content is showing in the activity
+ * across pauses, saved states and restores.
+ */
+final class ActivityTracker2 extends ActivityCallbacksAdapter {
+    private JSONObject config;
+    private ActivityHandler handler;
+    private ContextHandler contextHandler;
+    private boolean showing;
+    private boolean active;
+    private boolean restored;
+    private boolean stateSaved;
+
+    // Hands each event to the handler with the json its context handler builds for the activity.
+    private final ActivityStateListener listener = new ActivityCallbacksAdapter() {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            deliver(activity, savedInstanceState);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            deliver(activity, null);
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+            deliver(activity, null);
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+            deliver(activity, null);
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            deliver(activity, null);
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            deliver(activity, outState);
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            deliver(activity, null);
+        }
+
+        @Override
+        public void onAppSentToBackground(Activity activity) {
+            deliver(activity, null);
+        }
+
+        @Override
+        public void onAppReturnedToForeground(Activity activity) {
+            deliver(activity, null);
+        }
+    };
+
+    ActivityTracker2(JSONObject config) {
+        this.config = config;
+        ActivityTracker.getInstance().addListener(this);
+    }
+
+    synchronized void update(JSONObject config) {
+        this.config = config;
+    }
+
+    synchronized void setWebViewHandler(ActivityHandler handler) {
+        this.handler = handler;
+    }
+
+    synchronized void setCallbacks(ContextHandler contextHandler) {
+        this.contextHandler = contextHandler;
+    }
+
+    void dispose() {
+        ActivityTracker.getInstance().removeListener(this);
+    }
+
+    ActivityStateListener getListener() {
+        return listener;
+    }
+
+    // Whether the rule names the activity: the rule's keys are hidden strings.
+    boolean isTrackedActivity(Activity activity) {
+        throw new IllegalStateException("ActivityTracker2's string table is not in the source");
+    }
+
+    void show(Activity activity, View contentView) {
+        showing = true;
+    }
+
+    void dismiss(Activity activity) {
+        showing = false;
+    }
+
+    private void deliver(Activity activity, Bundle data) {
+        ActivityHandler target;
+        ContextHandler context;
+        synchronized (this) {
+            target = handler;
+            context = contextHandler;
+        }
+        if (target != null) {
+            target.activityCallback(context != null ? context.buildContext(activity) : new JSONObject(), activity, data);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        ThreadDispatcher.runOnMainThread(new ActivityTracker2$3(this, activity, savedInstanceState));
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        ThreadDispatcher.runOnMainThread(new ActivityTracker2$1(this, activity));
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        ThreadDispatcher.runOnMainThread(new ActivityTracker2$4(this, activity));
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        ThreadDispatcher.runOnMainThread(new ActivityTracker2$10(this, activity));
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        ThreadDispatcher.runOnMainThread(new ActivityTracker2$7(this, activity));
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        ThreadDispatcher.runOnMainThread(new ActivityTracker2$8(this, activity, outState));
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        ThreadDispatcher.runOnMainThread(new ActivityTracker2$6(this, activity));
+    }
+
+    @Override
+    public void onAppSentToBackground(Activity activity) {
+        ThreadDispatcher.runOnMainThread(new ActivityTracker2$5(this, activity));
+    }
+
+    @Override
+    public void onAppReturnedToForeground(Activity activity) {
+        ThreadDispatcher.runOnMainThread(new ActivityTracker2$2(this, activity));
+    }
+
+    static View getContentView(Activity activity) {
+        return activity.findViewById(android.R.id.content);
+    }
+
+    // The key the showing flag is saved under in an activity's state is a hidden string.
+    static String getShowingKey() {
+        throw new IllegalStateException("ActivityTracker2's string table is not in the source");
+    }
+
+    // Whether the rule's content goes away with its activity: a hidden key of the rule.
+    static boolean isAutoDismiss(ActivityTracker2 tracker) {
+        throw new IllegalStateException("ActivityTracker2's string table is not in the source");
+    }
+
+    // A fresh activity: nothing is showing in it yet.
+    static void prepare(ActivityTracker2 tracker) {
+        tracker.showing = false;
+        tracker.restored = false;
+        tracker.stateSaved = false;
+    }
+
+    static boolean isShowing(ActivityTracker2 tracker) {
+        return tracker.showing;
+    }
+
+    static void setShowing(ActivityTracker2 tracker, boolean showing) {
+        tracker.showing = showing;
+    }
+
+    static void setActive(ActivityTracker2 tracker, boolean active) {
+        tracker.active = active;
+    }
+
+    static boolean isRestored(ActivityTracker2 tracker) {
+        return tracker.restored;
+    }
+
+    static void setRestored(ActivityTracker2 tracker, boolean restored) {
+        tracker.restored = restored;
+    }
+
+    static boolean isStateSaved(ActivityTracker2 tracker) {
+        return tracker.stateSaved;
+    }
+
+    static void setStateSaved(ActivityTracker2 tracker, boolean stateSaved) {
+        tracker.stateSaved = stateSaved;
+    }
+}

@@ -1,0 +1,8 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Told when the device is connected again.
+ */
+interface ConnectionListener {
+    void onConnected();
+}

@@ -1,0 +1,48 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Checks, a while after the last activity paused, whether the app is still in the foreground,
+ * and tells its listener when the app left it and when it came back.
+ */
+abstract class ForegroundMonitor {
+    private static final long CHECK_DELAY_MILLIS = 1000L;
+
+    final Context context;
+    private final ForegroundListener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean inBackground;
+
+    private final Runnable check = new Runnable() {
+        @Override
+        public void run() {
+            if (!isAppInForeground()) {
+                inBackground = true;
+                listener.onStop();
+            }
+        }
+    };
+
+    ForegroundMonitor(Context context, ForegroundListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    final void start() {
+        handler.removeCallbacks(check);
+        handler.postDelayed(check, CHECK_DELAY_MILLIS);
+    }
+
+    final void stop() {
+        handler.removeCallbacks(check);
+        if (inBackground) {
+            inBackground = false;
+            listener.onStart();
+        }
+    }
+
+    abstract boolean isAppInForeground();
+}
