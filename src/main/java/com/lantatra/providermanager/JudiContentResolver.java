@@ -101,7 +101,7 @@ public class JudiContentResolver
         {
           cursor.moveToFirst();
           while (!cursor.isAfterLast()) {
-            String value = cursor.getString(0);
+            String value = cursor.getString(statusIndex);
             if(value != null){
               judi = value;
               break;

@@ -1,0 +1,81 @@
+package com.lantatra.providermanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class JudiContentResolverTest
+{
+    /** Another app's judi provider: its one row holds the judi it keeps, after an id column (it ignores the projection). */
+    public static class JudiProvider extends ContentProvider
+    {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder)
+        {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "judi"});
+            cursor.addRow(new Object[] {1, "judi of " + uri.getAuthority()});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
+    }
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private void installAppWithJudi(String packageName)
+    {
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = packageName;
+        shadowOf(context.getPackageManager()).installPackage(app);
+        Robolectric.setupContentProvider(JudiProvider.class, packageName + ".judi");
+    }
+
+    @Test
+    public void findsTheJudiOfAnInstalledAppsProvider()
+    {
+        installAppWithJudi("org.example.othergame");
+
+        assertEquals("judi of org.example.othergame.judi", new JudiContentResolver(context).retrieveJudi());
+    }
+
+    @Test
+    public void platformPackagesAreNotQueried()
+    {
+        installAppWithJudi("com.android.Settings");
+        installAppWithJudi("com.google.android.gms");
+
+        assertNull(new JudiContentResolver(context).retrieveJudi());
+    }
+
+    @Test
+    public void nullWhenNoAppHasAJudiProvider()
+    {
+        PackageInfo app = new PackageInfo();
+        app.packageName = "org.example.plain";
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = app.packageName;
+        shadowOf(context.getPackageManager()).installPackage(app);
+
+        assertNull(new JudiContentResolver(context).retrieveJudi());
+    }
+}
