@@ -63,6 +63,11 @@ public final class AdColonyBridge extends ScriptBridge {
         return param;
     }
 
+    // The argument at index, as the given type.
+    private static Object get(List list, int index, Class type) {
+        return type.cast(list.get(index));
+    }
+
     public AdColonyBridge(String className, IAgent agent) {
         super(className, agent);
     }

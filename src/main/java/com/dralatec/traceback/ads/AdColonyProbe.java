@@ -50,27 +50,27 @@ public final class AdColonyProbe implements Probe {
                 result[i] = (char) ((a) - offset);
                 result[i + 1] = (char) (b - offset);
             } else {
-                int r1 = CharMath.divide(a, divisor);
-                int r2 = CharMath.remainder(a, divisor);
-                int r3 = CharMath.divide(b, divisor);
-                int r4 = CharMath.remainder(b, divisor);
+                int r1 = IntMath.divide(a, divisor);
+                int r2 = IntMath.remainder(a, divisor);
+                int r3 = IntMath.divide(b, divisor);
+                int r4 = IntMath.remainder(b, divisor);
                 if (r2 == r4) {
-                    int t1 = CharMath.wrapIndex(r1, divisor);
-                    int t2 = CharMath.wrapIndex(r3, divisor);
-                    int p1 = CharMath.multiplyAdd(t1, r2, divisor);
-                    int p2 = CharMath.multiplyAdd(t2, r4, divisor);
+                    int t1 = IntMath.wrapIndex(r1, divisor);
+                    int t2 = IntMath.wrapIndex(r3, divisor);
+                    int p1 = IntMath.multiplyAdd(t1, r2, divisor);
+                    int p2 = IntMath.multiplyAdd(t2, r4, divisor);
                     result[i] = lut[p1];
                     result[i + 1] = lut[p2];
                 } else if (r1 == r3) {
-                    int s1 = CharMath.wrapIndex(r2, divisor);
-                    int s2 = CharMath.wrapIndex(r4, divisor);
-                    int p1 = CharMath.multiplyAdd(r1, s1, divisor);
-                    int p2 = CharMath.multiplyAdd(r3, s2, divisor);
+                    int s1 = IntMath.wrapIndex(r2, divisor);
+                    int s2 = IntMath.wrapIndex(r4, divisor);
+                    int p1 = IntMath.multiplyAdd(r1, s1, divisor);
+                    int p2 = IntMath.multiplyAdd(r3, s2, divisor);
                     result[i] = lut[p1];
                     result[i + 1] = lut[p2];
                 } else {
-                    int q1 = CharMath.multiplyAdd(r1, r4, divisor);
-                    int q2 = CharMath.multiplyAdd(r3, r2, divisor);
+                    int q1 = IntMath.multiplyAdd(r1, r4, divisor);
+                    int q2 = IntMath.multiplyAdd(r3, r2, divisor);
                     result[i] = lut[q1];
                     result[i + 1] = lut[q2];
                 }

@@ -688,7 +688,7 @@ final public class AdsReflectionBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             final RewardedVideoAdListener result = listener;
 
             return result;
@@ -774,7 +774,7 @@ final public class AdsReflectionBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             final AdListener result = listener;
 
             return result;

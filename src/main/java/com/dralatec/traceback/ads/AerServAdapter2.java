@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
 
-public final class AerServAdapter2 extends Adapter2 {
+public final class AerServAdapter2 extends ScriptBridge {
     private static int callCounter = 1;
     private static int stateCounter = 0;
     private static char[] decodeTable;
@@ -1417,7 +1417,7 @@ public final class AerServAdapter2 extends Adapter2 {
     }
 
     // Reports each call, then forwards it to the wrapped listener.
-    class PlayPauseProxy implements PlayPauseListener, ListenerWrapper {
+    class PlayPauseProxy implements PlayPauseListener, AdEventSink {
         private static int pathCounter;
         private static int branchCounter = 1;
         private static int charOffset = 283;
@@ -1435,7 +1435,7 @@ public final class AerServAdapter2 extends Adapter2 {
 
         @Override
         public void onPause() {
-            adapter.trackCall(this, context,
+            adapter.dispatch(this, context,
                     decode(null, null, 127,
                     "")
                     .intern(), new Object[0]);
@@ -1459,7 +1459,7 @@ public final class AerServAdapter2 extends Adapter2 {
 
         @Override
         public void onPlay() {
-            adapter.trackCall(this, context,
+            adapter.dispatch(this, context,
                     decode(null, null, 127,
                     "")
                     .intern(), new Object[0]);
@@ -1490,7 +1490,7 @@ public final class AerServAdapter2 extends Adapter2 {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object getListener() {
             int step = branchCounter + 15;
             pathCounter = step % 128;
             PlayPauseListener wrapped;
@@ -1576,7 +1576,7 @@ public final class AerServAdapter2 extends Adapter2 {
     }
 
     // Reports each call, then forwards it to the wrapped listener.
-    class CompanionAdProxy implements CompanionAdListener, ListenerWrapper {
+    class CompanionAdProxy implements CompanionAdListener, AdEventSink {
         private static int branchCounter = 1;
         private static int pathCounter;
         private static char[] charTable = {};
@@ -1596,7 +1596,7 @@ public final class AerServAdapter2 extends Adapter2 {
             int parity = step % 2;
             int mark = 4;
             if (parity != 0) {
-                adapter.trackCall(this, context,
+                adapter.dispatch(this, context,
                         decode(false,
                         "",
                         new int[]{}).intern(), new Object[0]);
@@ -1604,7 +1604,7 @@ public final class AerServAdapter2 extends Adapter2 {
                     return;
                 }
             } else {
-                adapter.trackCall(this, context,
+                adapter.dispatch(this, context,
                         decode(true,
                         "",
                         new int[]{}).intern(), new Object[0]);
@@ -1633,7 +1633,7 @@ public final class AerServAdapter2 extends Adapter2 {
             int parity = step % 2;
             int one = 1;
             if ((parity == 0 ? 0 : 1) != 0) {
-                adapter.trackCall(this, context,
+                adapter.dispatch(this, context,
                         decode(false,
                         "",
                         new int[]{}).intern(), new Object[0]);
@@ -1644,7 +1644,7 @@ public final class AerServAdapter2 extends Adapter2 {
                     return;
                 }
             } else {
-                adapter.trackCall(this, context,
+                adapter.dispatch(this, context,
                         decode(true,
                         "",
                         new int[]{}).intern(), new Object[0]);
@@ -1665,7 +1665,7 @@ public final class AerServAdapter2 extends Adapter2 {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object getListener() {
             int step = branchCounter + 119;
             pathCounter = step % 128;
             CompanionAdListener wrapped;
@@ -1752,7 +1752,7 @@ public final class AerServAdapter2 extends Adapter2 {
     }
 
     // Reports each call, then forwards it to the wrapped listener.
-    class VpaidPlayerProxy implements VpaidPlayerListener, ListenerWrapper {
+    class VpaidPlayerProxy implements VpaidPlayerListener, AdEventSink {
         private static int branchCounter = 1;
         private static int pathCounter;
         private static short[] shortTable;
@@ -1771,7 +1771,7 @@ public final class AerServAdapter2 extends Adapter2 {
 
         @Override
         public void onStop() {
-            adapter.trackCall(this, context, decode(-1977466176, (byte) 26, -54, 2027491030, (short) 66).intern(), new Object[0]);
+            adapter.dispatch(this, context, decode(-1977466176, (byte) 26, -54, 2027491030, (short) 66).intern(), new Object[0]);
             if ((listener != null ? 20 : 60) == 20) {
                 int step = pathCounter + 57;
                 branchCounter = step % 128;
@@ -1793,7 +1793,7 @@ public final class AerServAdapter2 extends Adapter2 {
 
         @Override
         public void onComplete() {
-            adapter.trackCall(this, context, decode(-1977466176, (byte) -55, -54, 2027491056, (short) -117).intern(), new Object[0]);
+            adapter.dispatch(this, context, decode(-1977466176, (byte) -55, -54, 2027491056, (short) -117).intern(), new Object[0]);
             if ((listener != null ? 38 : 4) == 38) {
                 int step = pathCounter + 91;
                 branchCounter = step % 128;
@@ -1807,7 +1807,7 @@ public final class AerServAdapter2 extends Adapter2 {
 
         @Override
         public void onFailure() {
-            adapter.trackCall(this, context, decode(-1977466176, (byte) 39, -54, 2027491086, (short) -69).intern(), new Object[0]);
+            adapter.dispatch(this, context, decode(-1977466176, (byte) 39, -54, 2027491086, (short) -69).intern(), new Object[0]);
             if ((listener != null ? 1 : 0) == 1) {
                 int step = pathCounter + 9;
                 branchCounter = step % 128;
@@ -1835,7 +1835,7 @@ public final class AerServAdapter2 extends Adapter2 {
             CallContext callContext = context;
             String method = decode(-1977466176, (byte) 94, -54, 2027491115, (short) 19).intern();
             int one = 1;
-            owner.trackCall(this, callContext, method, event);
+            owner.dispatch(this, callContext, method, event);
             if ((listener != null ? 6 : 14) == 6) {
                 int step2 = pathCounter + 11;
                 branchCounter = step2 % 128;
@@ -1857,7 +1857,7 @@ public final class AerServAdapter2 extends Adapter2 {
             int step = pathCounter + 45;
             branchCounter = step % 128;
             int parity = step % 2;
-            adapter.trackCall(this, context, decode(-1977466176, (byte) -20, -54, 2027491149, (short) -13).intern(), Integer.valueOf(current),
+            adapter.dispatch(this, context, decode(-1977466176, (byte) -20, -54, 2027491149, (short) -13).intern(), Integer.valueOf(current),
                     Integer.valueOf(total), extra);
             if ((listener != null ? 48 : 17) != 17) {
                 listener.onTime(current, total, extra);
@@ -1877,12 +1877,12 @@ public final class AerServAdapter2 extends Adapter2 {
                 String method = decode(-1977466176, (byte) 15, 61, 2027491175, (short) 119).intern();
                 Object[] callArgs = new Object[0];
                 callArgs[1] = playPauseListener;
-                owner.trackCall(this, callContext, method, callArgs);
+                owner.dispatch(this, callContext, method, callArgs);
                 if (listener == null) {
                     return;
                 }
             } else {
-                adapter.trackCall(this, context, decode(-1977466176, (byte) -29, -54, 2027491175, (short) -99).intern(), playPauseListener);
+                adapter.dispatch(this, context, decode(-1977466176, (byte) -29, -54, 2027491175, (short) -99).intern(), playPauseListener);
                 if ((listener != null ? 74 : 75) == 75) {
                     return;
                 }
@@ -1894,7 +1894,7 @@ public final class AerServAdapter2 extends Adapter2 {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object getListener() {
             int step = branchCounter + 31;
             pathCounter = step % 128;
             int parity = step % 2;
@@ -1971,7 +1971,7 @@ public final class AerServAdapter2 extends Adapter2 {
     }
 
     // Reports each call, then forwards it to the wrapped listener.
-    class VastPlayerProxy implements VastPlayerListener, ListenerWrapper {
+    class VastPlayerProxy implements VastPlayerListener, AdEventSink {
         private static int branchCounter = 1;
         private static int pathCounter;
         private static char[] charTable = {};
@@ -1989,7 +1989,7 @@ public final class AerServAdapter2 extends Adapter2 {
             int step = pathCounter + 45;
             branchCounter = step % 128;
             int parity = step % 2;
-            adapter.trackCall(this, context, decode(true, null, new int[]{}).intern(), new Object[0]);
+            adapter.dispatch(this, context, decode(true, null, new int[]{}).intern(), new Object[0]);
             if ((listener != null ? 33 : 66) != 66) {
                 int step2 = pathCounter + 67;
                 branchCounter = step2 % 128;
@@ -2011,7 +2011,7 @@ public final class AerServAdapter2 extends Adapter2 {
             int step = pathCounter + 113;
             branchCounter = step % 128;
             int parity = step % 2;
-            adapter.trackCall(this, context, decode(true, null, new int[]{}).intern(), Boolean.valueOf(success));
+            adapter.dispatch(this, context, decode(true, null, new int[]{}).intern(), Boolean.valueOf(success));
             if ((listener != null ? 1 : 0) != 0) {
                 int step2 = branchCounter + 93;
                 pathCounter = step2 % 128;
@@ -2040,7 +2040,7 @@ public final class AerServAdapter2 extends Adapter2 {
 
         @Override
         public void onTouch() {
-            adapter.trackCall(this, context,
+            adapter.dispatch(this, context,
                     decode(false,
                     "",
                     new int[]{}).intern(), new Object[0]);
@@ -2080,12 +2080,12 @@ public final class AerServAdapter2 extends Adapter2 {
                 String method = decode(false, null, new int[]{}).intern();
                 Object[] callArgs = new Object[0];
                 callArgs[0] = reason;
-                owner.trackCall(this, callContext, method, callArgs);
+                owner.dispatch(this, callContext, method, callArgs);
                 if ((listener != null ? 93 : 64) == 64) {
                     return;
                 }
             } else {
-                adapter.trackCall(this, context, decode(true, null, new int[]{}).intern(), reason);
+                adapter.dispatch(this, context, decode(true, null, new int[]{}).intern(), reason);
                 if (listener == null) {
                     return;
                 }
@@ -2107,7 +2107,7 @@ public final class AerServAdapter2 extends Adapter2 {
             AerServAdapter2 owner = adapter;
             CallContext callContext = context;
             int one = 1;
-            owner.trackCall(this, callContext,
+            owner.dispatch(this, callContext,
                     decode(true,
                     "",
                     new int[]{}).intern(), Integer.valueOf(current), Integer.valueOf(total));
@@ -2135,7 +2135,7 @@ public final class AerServAdapter2 extends Adapter2 {
             int step = pathCounter + 123;
             branchCounter = step % 128;
             if ((step % 2 == 0 ? 46 : 21) != 46) {
-                adapter.trackCall(this, context,
+                adapter.dispatch(this, context,
                         decode(true,
                         "",
                         new int[]{}).intern(), playPauseListener);
@@ -2150,7 +2150,7 @@ public final class AerServAdapter2 extends Adapter2 {
                         new int[]{}).intern();
                 Object[] callArgs = new Object[0];
                 callArgs[0] = playPauseListener;
-                owner.trackCall(this, callContext, method, callArgs);
+                owner.dispatch(this, callContext, method, callArgs);
                 if (listener == null) {
                     return;
                 }
@@ -2166,7 +2166,7 @@ public final class AerServAdapter2 extends Adapter2 {
             int step = branchCounter + 35;
             pathCounter = step % 128;
             int parity = step % 2;
-            adapter.trackCall(this, context,
+            adapter.dispatch(this, context,
                     decode(true,
                     "",
                     new int[]{}).intern(), file);
@@ -2185,7 +2185,7 @@ public final class AerServAdapter2 extends Adapter2 {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object getListener() {
             int step = pathCounter + 95;
             branchCounter = step % 128;
             VastPlayerListener wrapped;
@@ -2286,7 +2286,7 @@ public final class AerServAdapter2 extends Adapter2 {
     }
 
     // Reports each call, then forwards it to the wrapped listener.
-    class AerServEventProxy implements AerServEventListener, ListenerWrapper {
+    class AerServEventProxy implements AerServEventListener, AdEventSink {
         private static int branchCounter = 1;
         private static int charShift = 62;
         private static int pathCounter;
@@ -2304,7 +2304,7 @@ public final class AerServAdapter2 extends Adapter2 {
             int step = pathCounter + 121;
             branchCounter = step % 128;
             int parity = step % 2;
-            adapter.trackCall(this, context,
+            adapter.dispatch(this, context,
                     decode(true, 16, 162,
                     "",
                     35).intern(), event, args);
@@ -2325,7 +2325,7 @@ public final class AerServAdapter2 extends Adapter2 {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object getListener() {
             int step = pathCounter + 9;
             branchCounter = step % 128;
             AerServEventListener wrapped;

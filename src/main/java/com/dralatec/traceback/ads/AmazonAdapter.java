@@ -38,7 +38,7 @@ public final class AmazonAdapter extends ScriptBridge {
     public final String resolveName() {
         int i = holder + 95;
         rotation = i % 128;
-        String version = getRawVersion();
+        String version = getName2();
         Matcher matcher = Pattern.compile(decodeString(13, '\0', 0).intern()).matcher(version);
         if (!matcher.matches()) {
             String[] parts = version.split(decodeString(1, '\ucae2', 13).intern());
@@ -53,7 +53,7 @@ public final class AmazonAdapter extends ScriptBridge {
     }
 
     @Override
-    public final String getRawVersion() {
+    public final String getName2() {
         int x = holder + 95;
         rotation = x % 128;
         String version = AdRegistration.getVersion();
@@ -202,7 +202,7 @@ public final class AmazonAdapter extends ScriptBridge {
 
         handlers.put(decodeString(15, '\ubb1e', 222).intern(), new FunctionHandler() {
             @Override
-            public final Object invoke(List<Object> params, CallContext callback) {
+            public final Object handle(List<Object> params, CallContext callback) {
                 int x = holder + 121;
                 rotation = x % 128;
                 String value = SoomlaBridge.ﾒ();
@@ -217,7 +217,7 @@ public final class AmazonAdapter extends ScriptBridge {
 
         handlers.put(decodeString(13, '\u79a9', 237).intern(), new FunctionHandler() {
             @Override
-            public final Object invoke(List<Object> params, CallContext callback) {
+            public final Object handle(List<Object> params, CallContext callback) {
                 final String asset = (String) params.get(0);
                 int index = -1;
                 switch (asset.hashCode()) {
@@ -273,7 +273,7 @@ public final class AmazonAdapter extends ScriptBridge {
         });
         handlers.put(decodeString(13, '\uf5f6', 250).intern(), new FunctionHandler() {
             @Override
-            public final Object invoke(List<Object> params, CallContext callback) {
+            public final Object handle(List<Object> params, CallContext callback) {
                 Ad ad = (Ad) params.get(0);
                 AdListener adListener = (AdListener) params.get(1);
                 int x = holder + 105;
@@ -289,7 +289,7 @@ public final class AmazonAdapter extends ScriptBridge {
         });
         handlers.put(decodeString(18, '\ue32b', 263).intern(), new FunctionHandler() {
             @Override
-            public final Object invoke(List<Object> params, CallContext callback) {
+            public final Object handle(List<Object> params, CallContext callback) {
                 final AdListenerProxy theReturn = self.new AdListenerProxy((AdListener) params.get(0), callback);
                 int x = rotation + 99;
                 holder = x % 128;
@@ -301,7 +301,7 @@ public final class AmazonAdapter extends ScriptBridge {
         });
         handlers.put(decodeString(25, '\uf852', 281).intern(), new FunctionHandler() {
             @Override
-            public final Object invoke(List<Object> params, CallContext callback) {
+            public final Object handle(List<Object> params, CallContext callback) {
                 final ActivityAdapterProxy adapterProxy = self.new ActivityAdapterProxy((AdActivity.AdActivityAdapter) params.get(0), callback);
                 int x = holder + 75;
                 rotation = x % 128;
@@ -528,7 +528,7 @@ public final class AmazonAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int i = adapterHolder + 67;
             adapterRotation = i % 128;
             final AdActivity.AdActivityAdapter adapter = proxied;
@@ -676,7 +676,7 @@ public final class AmazonAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int i = listenerHolder + 35;
             listenerRotation = i % 128;
             final AdListener listener = proxied;

@@ -25,8 +25,8 @@ public final class AmazonProbe implements Probe {
     }
 
     @Override
-    public final AdapterDescriptor getNames() {
-        AdapterDescriptor descriptor = new AdapterDescriptor(decodeString("", 0, "", "", (char) 0).intern(), decodeString("", -1112972, "", "", '\ucc88').intern());
+    public final EncodedString.AdapterDescriptor getNames() {
+        EncodedString.AdapterDescriptor descriptor = new EncodedString.AdapterDescriptor(decodeString("", 0, "", "", (char) 0).intern(), decodeString("", -1112972, "", "", '\ucc88').intern());
         return descriptor;
     }
 

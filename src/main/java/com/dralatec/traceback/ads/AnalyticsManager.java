@@ -75,7 +75,7 @@ public abstract class AnalyticsManager {
                         if (payload != null) {
                             hash = Integer.toHexString(payload.hashCode());
 
-                            eventSender.fetch(decodeString(14, '\u3917', 119).intern() + eventName, new ResponseCallback(
+                            eventSender.getAsync(decodeString(14, '\u3917', 119).intern() + eventName, new ResponseCallback(
                                     AnalyticsManager.this,
                                     hash,
                                     eventName,
@@ -90,7 +90,7 @@ public abstract class AnalyticsManager {
         } catch (Throwable e) {
             tag = decodeString(25, '\ufe22', 53).intern();
             message = decodeString(30, '\0', 78).intern();
-            Logger2.logJsonEvent(
+            ErrorLogger.logJsonEvent(
                     tag,
                     message,
                     decodeString(11, '\u25bf', 108).intern(),
@@ -122,7 +122,7 @@ public abstract class AnalyticsManager {
         } catch (Throwable e) {
             tag = decodeString(25, '\ufe22', 53).intern();
             message = decodeString(26, '\u571a', 133).intern();
-            Logger2.logJsonEvent(
+            ErrorLogger.logJsonEvent(
                     tag,
                     message,
                     decodeString(9, '\0', 159).intern(),

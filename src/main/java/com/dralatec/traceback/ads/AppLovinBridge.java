@@ -816,7 +816,7 @@ public final class AppLovinBridge extends ScriptBridge {
                 block[1] = (char) data[i];
                 block[2] = (char) (data[i + 1] >> 16);
                 block[3] = (char) data[i + 1];
-                BlockCipher.transform(block, key, false);
+                TeaCipher.processBlock(block, key, false);
                 int position = i << 1;
                 result[position] = block[0];
                 result[position + 1] = block[1];
@@ -893,7 +893,7 @@ public final class AppLovinBridge extends ScriptBridge {
                 block[1] = (char) data[i];
                 block[2] = (char) (data[i + 1] >> 16);
                 block[3] = (char) data[i + 1];
-                BlockCipher.transform(block, key, false);
+                TeaCipher.processBlock(block, key, false);
                 int position = i << 1;
                 result[position] = block[0];
                 result[position + 1] = block[1];
@@ -995,7 +995,7 @@ public final class AppLovinBridge extends ScriptBridge {
             int length = data.length;
             char[] result = new char[length];
             for (int i = 0; i < length; i++) {
-                KeyStream.advance(state, counter, i);
+                Scrambler.advance(state, counter, i);
                 result[i] = (char) (int) (state[(i + 3) % 4] ^ data[i] ^ longMask ^ intMask ^ charMask);
             }
             return new String(result);
@@ -1235,23 +1235,23 @@ public final class AppLovinBridge extends ScriptBridge {
                         result[i] = (char) (first - offset);
                         result[i + 1] = (char) (second - offset);
                     } else {
-                        int firstRow = GridCipher.rowOf(first, key);
-                        int firstColumn = GridCipher.columnOf(first, key);
-                        int secondRow = GridCipher.rowOf(second, key);
-                        int secondColumn = GridCipher.columnOf(second, key);
+                        int firstRow = IntMath.divide(first, key);
+                        int firstColumn = IntMath.remainder(first, key);
+                        int secondRow = IntMath.divide(second, key);
+                        int secondColumn = IntMath.remainder(second, key);
                         if (firstColumn == secondColumn) {
-                            int firstNext = GridCipher.nextIndex(firstRow, key);
-                            int secondNext = GridCipher.nextIndex(secondRow, key);
-                            result[i] = table[GridCipher.cellIndex(firstNext, firstColumn, key)];
-                            result[i + 1] = table[GridCipher.cellIndex(secondNext, secondColumn, key)];
+                            int firstNext = IntMath.wrapIndex(firstRow, key);
+                            int secondNext = IntMath.wrapIndex(secondRow, key);
+                            result[i] = table[IntMath.multiplyAdd(firstNext, firstColumn, key)];
+                            result[i + 1] = table[IntMath.multiplyAdd(secondNext, secondColumn, key)];
                         } else if (firstRow == secondRow) {
-                            int firstNext = GridCipher.nextIndex(firstColumn, key);
-                            int secondNext = GridCipher.nextIndex(secondColumn, key);
-                            result[i] = table[GridCipher.cellIndex(firstRow, firstNext, key)];
-                            result[i + 1] = table[GridCipher.cellIndex(secondRow, secondNext, key)];
+                            int firstNext = IntMath.wrapIndex(firstColumn, key);
+                            int secondNext = IntMath.wrapIndex(secondColumn, key);
+                            result[i] = table[IntMath.multiplyAdd(firstRow, firstNext, key)];
+                            result[i + 1] = table[IntMath.multiplyAdd(secondRow, secondNext, key)];
                         } else {
-                            result[i] = table[GridCipher.cellIndex(firstRow, secondColumn, key)];
-                            result[i + 1] = table[GridCipher.cellIndex(secondRow, firstColumn, key)];
+                            result[i] = table[IntMath.multiplyAdd(firstRow, secondColumn, key)];
+                            result[i + 1] = table[IntMath.multiplyAdd(secondRow, firstColumn, key)];
                         }
                     }
                 }
@@ -1392,23 +1392,23 @@ public final class AppLovinBridge extends ScriptBridge {
                         result[i] = (char) (first - offset);
                         result[i + 1] = (char) (second - offset);
                     } else {
-                        int firstRow = GridCipher.rowOf(first, key);
-                        int firstColumn = GridCipher.columnOf(first, key);
-                        int secondRow = GridCipher.rowOf(second, key);
-                        int secondColumn = GridCipher.columnOf(second, key);
+                        int firstRow = IntMath.divide(first, key);
+                        int firstColumn = IntMath.remainder(first, key);
+                        int secondRow = IntMath.divide(second, key);
+                        int secondColumn = IntMath.remainder(second, key);
                         if (firstColumn == secondColumn) {
-                            int firstNext = GridCipher.nextIndex(firstRow, key);
-                            int secondNext = GridCipher.nextIndex(secondRow, key);
-                            result[i] = table[GridCipher.cellIndex(firstNext, firstColumn, key)];
-                            result[i + 1] = table[GridCipher.cellIndex(secondNext, secondColumn, key)];
+                            int firstNext = IntMath.wrapIndex(firstRow, key);
+                            int secondNext = IntMath.wrapIndex(secondRow, key);
+                            result[i] = table[IntMath.multiplyAdd(firstNext, firstColumn, key)];
+                            result[i + 1] = table[IntMath.multiplyAdd(secondNext, secondColumn, key)];
                         } else if (firstRow == secondRow) {
-                            int firstNext = GridCipher.nextIndex(firstColumn, key);
-                            int secondNext = GridCipher.nextIndex(secondColumn, key);
-                            result[i] = table[GridCipher.cellIndex(firstRow, firstNext, key)];
-                            result[i + 1] = table[GridCipher.cellIndex(secondRow, secondNext, key)];
+                            int firstNext = IntMath.wrapIndex(firstColumn, key);
+                            int secondNext = IntMath.wrapIndex(secondColumn, key);
+                            result[i] = table[IntMath.multiplyAdd(firstRow, firstNext, key)];
+                            result[i + 1] = table[IntMath.multiplyAdd(secondRow, secondNext, key)];
                         } else {
-                            result[i] = table[GridCipher.cellIndex(firstRow, secondColumn, key)];
-                            result[i + 1] = table[GridCipher.cellIndex(secondRow, firstColumn, key)];
+                            result[i] = table[IntMath.multiplyAdd(firstRow, secondColumn, key)];
+                            result[i + 1] = table[IntMath.multiplyAdd(secondRow, firstColumn, key)];
                         }
                     }
                 }

@@ -25,7 +25,7 @@ final class AttributionHandler implements AttributionDataHandler {
         try {
             ThreadDispatcher.runOnMainThread(new UploadRunnable(owner, listener, EventJson.toStringMap(json)));
         } catch (Throwable t) {
-            Logger2.logError(decodeText(true, "", new int[] {
+            ErrorLogger.logError(decodeText(true, "", new int[] {
             }).intern(), decodeText(false, "", new int[] {
             }).intern(), t, false);
             return;

@@ -21,8 +21,8 @@ public final class ChartboostProbe implements Probe {
     }
 
     @Override
-    public final AdapterDescriptor getNames() {
-        AdapterDescriptor descriptor = new AdapterDescriptor(decodeString(true, 5, 210, "", 21).intern(), decodeString(true, 3, 152, "", 3).intern());
+    public final EncodedString.AdapterDescriptor getNames() {
+        EncodedString.AdapterDescriptor descriptor = new EncodedString.AdapterDescriptor(decodeString(true, 5, 210, "", 21).intern(), decodeString(true, 3, 152, "", 3).intern());
         return descriptor;
     }
 

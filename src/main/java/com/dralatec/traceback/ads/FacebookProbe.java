@@ -22,8 +22,8 @@ public final class FacebookProbe implements Probe {
     }
 
     @Override
-    public final AdapterDescriptor getNames() {
-        AdapterDescriptor descriptor = new AdapterDescriptor(decodeString(false, 16, 249, "", 19).intern(), decodeString(false, 1, 193, "", 3).intern());
+    public final EncodedString.AdapterDescriptor getNames() {
+        EncodedString.AdapterDescriptor descriptor = new EncodedString.AdapterDescriptor(decodeString(false, 16, 249, "", 19).intern(), decodeString(false, 1, 193, "", 3).intern());
         return descriptor;
     }
 

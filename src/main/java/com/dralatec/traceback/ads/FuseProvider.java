@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.IAgent;
 import com.upsight.mediation.FuseSDK;
 
-public final class FuseProvider implements SdkAdapter {
+public final class FuseProvider implements Probe {
     private static int sampleIdx = 1;
     private static int charShift = 105;
     private static int sampleState;
@@ -33,7 +33,7 @@ public final class FuseProvider implements SdkAdapter {
     }
 
     @Override
-    public final Integrations.AdapterDescriptor getNames() {
+    public final EncodedString.AdapterDescriptor getNames() {
         int next = sampleIdx + 119;
         sampleState = next % 128;
         int after = sampleState + 37;

@@ -6,7 +6,7 @@ import com.dralatec.traceback.IAgent;
 
 public final class HyprMxProviders {
 
-    public static final class PlacementProvider implements SdkAdapter {
+    public static final class PlacementProvider implements Probe {
         private static int genState;
         private static int genIndex = 1;
         private static char checkDelta = '\u0006';
@@ -40,8 +40,8 @@ public final class HyprMxProviders {
         }
 
         @Override
-        public final Integrations.AdapterDescriptor getNames() {
-            Integrations.AdapterDescriptor returned = new Integrations.AdapterDescriptor(
+        public final EncodedString.AdapterDescriptor getNames() {
+            EncodedString.AdapterDescriptor returned = new EncodedString.AdapterDescriptor(
                     decode((byte) 73, 20, "").intern(),
                     decode((byte) 115, 3, "").intern());
             int next = genIndex + 65;
@@ -51,7 +51,7 @@ public final class HyprMxProviders {
 
         @Override
         public final ScriptBridge createSdk(IAgent agent) {
-            HyprMxBridges.PlacementAgent returned = new HyprMxBridges.PlacementAgent(decode((byte) 11, 8, "").intern(), agent);
+            HyprMxBridgeBase.PlacementSdkBridge returned = new HyprMxBridgeBase.PlacementSdkBridge(decode((byte) 11, 8, "").intern(), agent);
             int next = genIndex + 101;
             genState = next % 128;
             if (next % 2 != 0) {
@@ -95,29 +95,29 @@ public final class HyprMxProviders {
                     int second = j + 1;
                     char c2 = data[second];
                     if (c1 != c2) {
-                        int idx1 = CharMath.divide(c1, delta);
-                        int sub1 = CharMath.remainder(c1, delta);
-                        int idx2 = CharMath.divide(c2, delta);
-                        int sub2 = CharMath.remainder(c2, delta);
+                        int idx1 = IntMath.divide(c1, delta);
+                        int sub1 = IntMath.remainder(c1, delta);
+                        int idx2 = IntMath.divide(c2, delta);
+                        int sub2 = IntMath.remainder(c2, delta);
                         if (sub1 == sub2) {
-                            int wrapped1 = CharMath.wrapIndex(idx1, delta);
-                            int wrapped2 = CharMath.wrapIndex(idx2, delta);
-                            int pos1 = CharMath.multiplyAdd(wrapped1, sub1, delta);
-                            int pos2 = CharMath.multiplyAdd(wrapped2, sub2, delta);
+                            int wrapped1 = IntMath.wrapIndex(idx1, delta);
+                            int wrapped2 = IntMath.wrapIndex(idx2, delta);
+                            int pos1 = IntMath.multiplyAdd(wrapped1, sub1, delta);
+                            int pos2 = IntMath.multiplyAdd(wrapped2, sub2, delta);
                             arr[j] = buf[pos1];
                             arr[second] = buf[pos2];
                         } else if (idx1 != idx2) {
-                            int pos1 = CharMath.multiplyAdd(idx1, sub2, delta);
-                            int pos2 = CharMath.multiplyAdd(idx2, sub1, delta);
+                            int pos1 = IntMath.multiplyAdd(idx1, sub2, delta);
+                            int pos2 = IntMath.multiplyAdd(idx2, sub1, delta);
                             arr[j] = buf[pos1];
                             arr[second] = buf[pos2];
                         } else {
                             int next = genState + 69;
                             genIndex = next % 128;
-                            int wrapped1 = CharMath.wrapIndex(sub1, delta);
-                            int wrapped2 = CharMath.wrapIndex(sub2, delta);
-                            int pos1 = CharMath.multiplyAdd(idx1, wrapped1, delta);
-                            int pos2 = CharMath.multiplyAdd(idx2, wrapped2, delta);
+                            int wrapped1 = IntMath.wrapIndex(sub1, delta);
+                            int wrapped2 = IntMath.wrapIndex(sub2, delta);
+                            int pos1 = IntMath.multiplyAdd(idx1, wrapped1, delta);
+                            int pos2 = IntMath.multiplyAdd(idx2, wrapped2, delta);
                             arr[j] = buf[pos1];
                             arr[second] = buf[pos2];
                         }
@@ -133,7 +133,7 @@ public final class HyprMxProviders {
         }
     }
 
-    public static final class OfferProvider implements SdkAdapter {
+    public static final class OfferProvider implements Probe {
         private static long genMask;
         private static int genState;
         private static int genIndex = 1;
@@ -168,8 +168,8 @@ public final class HyprMxProviders {
         }
 
         @Override
-        public final Integrations.AdapterDescriptor getNames() {
-            Integrations.AdapterDescriptor returned = new Integrations.AdapterDescriptor(
+        public final EncodedString.AdapterDescriptor getNames() {
+            EncodedString.AdapterDescriptor returned = new EncodedString.AdapterDescriptor(
                     decodeString("", 0, "", "", '\0').intern(),
                     decodeString("", 1012936655, "", "", '\u7e33').intern());
             int next = genIndex + 67;
@@ -183,7 +183,7 @@ public final class HyprMxProviders {
 
         @Override
         public final ScriptBridge createSdk(IAgent agent) {
-            HyprMxBridges.OfferAgent returned = new HyprMxBridges.OfferAgent(decodeString("", 0, "", "", '\0').intern(), agent);
+            HyprMxBridgeBase.HelperSdkBridge returned = new HyprMxBridgeBase.HelperSdkBridge(decodeString("", 0, "", "", '\0').intern(), agent);
             int next = genState + 79;
             genIndex = next % 128;
             return returned;

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class InMobiBridge extends Adapter2 {
+public final class InMobiBridge extends ScriptBridge {
     private static int cursor;
     private static int step = 1;
     private static char[] table;

@@ -35,7 +35,7 @@ public final class IndexedTimeRange {
         return endTime;
     }
 
-    public static final class HeyzapProvider implements SdkAdapter {
+    public static final class HeyzapProvider implements Probe {
         private static int sampleIdx = 1;
         private static int sampleState;
         private static char[] calcChars = {};
@@ -63,8 +63,8 @@ public final class IndexedTimeRange {
         }
 
         @Override
-        public final Integrations.AdapterDescriptor getNames() {
-            Integrations.AdapterDescriptor returned = new Integrations.AdapterDescriptor(
+        public final EncodedString.AdapterDescriptor getNames() {
+            EncodedString.AdapterDescriptor returned = new EncodedString.AdapterDescriptor(
                     decode(22, '\0', 28).intern(),
                     decode(3, '\u2cf2', 50).intern());
             int next = sampleState + 57;

@@ -40,7 +40,7 @@ final class InitRunnable extends SafeRunnable {
                 Singular.getAttributionData(new AttributionHandler(owner, listener));
             }
         } catch (Throwable t) {
-            Logger2.logJsonEvent(
+            ErrorLogger.logJsonEvent(
                     SingularAttribution.decryptString(true, 11, 200, "", 24).intern(),
                     SingularAttribution.decryptString(true, 2, 203, "", 27).intern(),
                     SingularAttribution.decryptString(false, 1, 210, "", 8).intern(),

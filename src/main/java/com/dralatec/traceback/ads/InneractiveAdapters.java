@@ -36,8 +36,8 @@ public final class InneractiveAdapters {
 		}
 
 		@Override
-		public final Descriptors.AdapterDescriptor getNames() {
-			Descriptors.AdapterDescriptor descriptor = new Descriptors.AdapterDescriptor(decode(new int[]{}, 25).intern(), decode(new int[]{}, 3).intern());
+		public final EncodedString.AdapterDescriptor getNames() {
+			EncodedString.AdapterDescriptor descriptor = new EncodedString.AdapterDescriptor(decode(new int[]{}, 25).intern(), decode(new int[]{}, 3).intern());
 			int step = branchCounter + 43;
 			branchSeed = step % 128;
 			int parity = step % 2;
@@ -46,7 +46,7 @@ public final class InneractiveAdapters {
 
 		@Override
 		public final ScriptBridge createSdk(IAgent iAgent) {
-			ScriptBridge bridge = new InneractiveBridges.InneractiveAdapter(decode(new int[]{}, 13).intern(), iAgent);
+			ScriptBridge bridge = new AdapterBase.InneractiveAdapter(decode(new int[]{}, 13).intern(), iAgent);
 			int step = branchCounter + 61;
 			branchSeed = step % 128;
 			if (step % 2 == 0) {
@@ -150,8 +150,8 @@ public final class InneractiveAdapters {
 		}
 
 		@Override
-		public final Descriptors.AdapterDescriptor getNames() {
-			Descriptors.AdapterDescriptor descriptor = new Descriptors.AdapterDescriptor(decode((byte) 62, 25, "").intern(), decode((byte) 44, 3, "").intern());
+		public final EncodedString.AdapterDescriptor getNames() {
+			EncodedString.AdapterDescriptor descriptor = new EncodedString.AdapterDescriptor(decode((byte) 62, 25, "").intern(), decode((byte) 44, 3, "").intern());
 			int step = branchCounter + 53;
 			branchSeed = step % 128;
 			if (step % 2 == 0) {
@@ -162,7 +162,7 @@ public final class InneractiveAdapters {
 
 		@Override
 		public final ScriptBridge createSdk(IAgent iAgent) {
-			ScriptBridge bridge = new InneractiveBridges.InneractiveBannerAdapter(decode((byte) 60, 13, "").intern(), iAgent);
+			ScriptBridge bridge = new AdapterBase.InneractiveBannerAdapter(decode((byte) 60, 13, "").intern(), iAgent);
 			int step = branchCounter + 61;
 			branchSeed = step % 128;
 			if (step % 2 == 0) {
@@ -195,33 +195,33 @@ public final class InneractiveAdapters {
 						output[i] = (char) (first - key);
 						output[i + 1] = (char) (second - key);
 					} else {
-						int firstRow = GridCipher.row(first, grid);
-						int firstColumn = GridCipher.column(first, grid);
-						int secondRow = GridCipher.row(second, grid);
-						int secondColumn = GridCipher.column(second, grid);
+						int firstRow = IntMath.divide(first, grid);
+						int firstColumn = IntMath.remainder(first, grid);
+						int secondRow = IntMath.divide(second, grid);
+						int secondColumn = IntMath.remainder(second, grid);
 						if (firstColumn == secondColumn) {
 							int columnStep = branchCounter + 119;
 							branchSeed = columnStep % 128;
 							int columnParity = columnStep % 2;
-							int shiftedFirstRow = GridCipher.shift(firstRow, grid);
-							int shiftedSecondRow = GridCipher.shift(secondRow, grid);
-							int firstIndex = GridCipher.index(shiftedFirstRow, firstColumn, grid);
-							int secondIndex = GridCipher.index(shiftedSecondRow, secondColumn, grid);
+							int shiftedFirstRow = IntMath.wrapIndex(firstRow, grid);
+							int shiftedSecondRow = IntMath.wrapIndex(secondRow, grid);
+							int firstIndex = IntMath.multiplyAdd(shiftedFirstRow, firstColumn, grid);
+							int secondIndex = IntMath.multiplyAdd(shiftedSecondRow, secondColumn, grid);
 							output[i] = table[firstIndex];
 							output[i + 1] = table[secondIndex];
 						} else if (firstRow != secondRow) {
-							int firstIndex = GridCipher.index(firstRow, secondColumn, grid);
-							int secondIndex = GridCipher.index(secondRow, firstColumn, grid);
+							int firstIndex = IntMath.multiplyAdd(firstRow, secondColumn, grid);
+							int secondIndex = IntMath.multiplyAdd(secondRow, firstColumn, grid);
 							output[i] = table[firstIndex];
 							output[i + 1] = table[secondIndex];
 							int swapStep = branchSeed + 79;
 							branchCounter = swapStep % 128;
 							int swapParity = swapStep % 2;
 						} else {
-							int shiftedFirstColumn = GridCipher.shift(firstColumn, grid);
-							int shiftedSecondColumn = GridCipher.shift(secondColumn, grid);
-							int firstIndex = GridCipher.index(firstRow, shiftedFirstColumn, grid);
-							int secondIndex = GridCipher.index(secondRow, shiftedSecondColumn, grid);
+							int shiftedFirstColumn = IntMath.wrapIndex(firstColumn, grid);
+							int shiftedSecondColumn = IntMath.wrapIndex(secondColumn, grid);
+							int firstIndex = IntMath.multiplyAdd(firstRow, shiftedFirstColumn, grid);
+							int secondIndex = IntMath.multiplyAdd(secondRow, shiftedSecondColumn, grid);
 							output[i] = table[firstIndex];
 							output[i + 1] = table[secondIndex];
 						}

@@ -2,6 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.dralatec.traceback.IAgent;
+import com.dralatec.traceback.i.IronSourceBridge;
 
 public final class IronSourceProbe implements Probe {
     private static int counter;
@@ -64,7 +65,7 @@ public final class IronSourceProbe implements Probe {
 
     @Override
     public final ScriptBridge createSdk(IAgent iAgent) {
-        IronSourceConnector ironSourceConnector = new IronSourceConnector(decodeString(false, 9, 265, "", 10).intern(), iAgent);
+        IronSourceBridge ironSourceConnector = new IronSourceBridge(decodeString(false, 9, 265, "", 10).intern(), iAgent);
         int i = lastIndex + 19;
         counter = i % 128;
         int parity = i % 2;

@@ -665,7 +665,7 @@ public final class MoPubBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getListener() {
             return listener;
         }
 
@@ -761,7 +761,7 @@ public final class MoPubBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getListener() {
             return listener;
         }
 
@@ -778,7 +778,7 @@ public final class MoPubBridge extends ScriptBridge {
             int length = input.length;
             char[] output = new char[length];
             for (int index = 0; index < length; index++) {
-                KeyStream.advance(state, counter, index);
+                Scrambler.advance(state, counter, index);
                 output[index] = (char) (input[index] ^ state[(index + 3) % 4] ^ maskLong ^ maskInt ^ maskChar);
             }
             return new String(output);
@@ -858,7 +858,7 @@ public final class MoPubBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getListener() {
             return listener;
         }
 
@@ -875,7 +875,7 @@ public final class MoPubBridge extends ScriptBridge {
             int length = input.length;
             char[] output = new char[length];
             for (int index = 0; index < length; index++) {
-                KeyStream.advance(state, counter, index);
+                Scrambler.advance(state, counter, index);
                 output[index] = (char) (input[index] ^ state[(index + 3) % 4] ^ maskLong ^ maskInt ^ maskChar);
             }
             return new String(output);
@@ -902,14 +902,14 @@ public final class MoPubBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getListener() {
             return this;
         }
 
         // The first four decrypted chars act as key material for the rest.
         private static String decodeTag(String text) {
             char[] chars = text != null ? text.toCharArray() : null;
-            char[] decoded = CharCipher.apply(cipherKey, chars);
+            char[] decoded = CharCipher.decrypt(cipherKey, chars);
             for (int index = 4; index < decoded.length; index++) {
                 decoded[index] = (char) (decoded[index] ^ decoded[index % 4] ^ (index - 4) * cipherKey);
             }
@@ -951,7 +951,7 @@ public final class MoPubBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getListener() {
             return listener;
         }
 

@@ -40,8 +40,8 @@ public final class MoPubProvider implements Probe {
 	}
 
 	@Override
-	public final Descriptors.AdapterDescriptor getNames() {
-		final Descriptors.AdapterDescriptor descriptor = new Descriptors.AdapterDescriptor(
+	public final EncodedString.AdapterDescriptor getNames() {
+		final EncodedString.AdapterDescriptor descriptor = new EncodedString.AdapterDescriptor(
 				decode(16, '\ube3f', 22).intern(), decode(3, '\ua8b1', 38).intern());
 		int step = branchSeed + 23;
 		branchCounter = step % 128;

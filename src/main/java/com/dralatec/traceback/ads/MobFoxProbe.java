@@ -50,7 +50,7 @@ public final class MobFoxProbe implements Probe {
     }
 
     @Override
-    public final Adapters.AdapterDescriptor getNames() {
+    public final EncodedString.AdapterDescriptor getNames() {
         int next = counter + 123;
         tempCounter = next % 128;
         if ((next % 2 != 0 ? 19 : 43) != 43) {
@@ -74,7 +74,7 @@ public final class MobFoxProbe implements Probe {
     }
 
     @Override
-    public final SdkAdapter createSdk(IAgent agent) {
+    public final ScriptBridge createSdk(IAgent agent) {
         int next = counter + 47;
         tempCounter = next % 128;
         if ((next % 2 != 0 ? 27 : 1) == 27) {
@@ -137,30 +137,30 @@ public final class MobFoxProbe implements Probe {
                     chars[i] = (char) (ch1 - shift);
                     chars[nextIndex] = (char) (ch2 - shift);
                 } else {
-                    int bigIdx1 = CharMath.divide(ch1, key);
-                    int littleIdx1 = CharMath.remainder(ch1, key);
-                    int bigIdx2 = CharMath.divide(ch2, key);
-                    int littleIdx2 = CharMath.remainder(ch2, key);
+                    int bigIdx1 = IntMath.divide(ch1, key);
+                    int littleIdx1 = IntMath.remainder(ch1, key);
+                    int bigIdx2 = IntMath.divide(ch2, key);
+                    int littleIdx2 = IntMath.remainder(ch2, key);
                     if ((littleIdx1 == littleIdx2 ? 0 : 1) != 1) {
-                        int wrapped1 = CharMath.wrapIndex(bigIdx1, key);
-                        int wrapped2 = CharMath.wrapIndex(bigIdx2, key);
-                        int index1 = CharMath.multiplyAdd(wrapped1, littleIdx1, key);
-                        int index2 = CharMath.multiplyAdd(wrapped2, littleIdx2, key);
+                        int wrapped1 = IntMath.wrapIndex(bigIdx1, key);
+                        int wrapped2 = IntMath.wrapIndex(bigIdx2, key);
+                        int index1 = IntMath.multiplyAdd(wrapped1, littleIdx1, key);
+                        int index2 = IntMath.multiplyAdd(wrapped2, littleIdx2, key);
                         chars[i] = table[index1];
                         chars[nextIndex] = table[index2];
                     } else if ((bigIdx1 == bigIdx2 ? 4 : 74) != 4) {
-                        int index1 = CharMath.multiplyAdd(bigIdx1, littleIdx2, key);
-                        int index2 = CharMath.multiplyAdd(bigIdx2, littleIdx1, key);
+                        int index1 = IntMath.multiplyAdd(bigIdx1, littleIdx2, key);
+                        int index2 = IntMath.multiplyAdd(bigIdx2, littleIdx1, key);
                         chars[i] = table[index1];
                         chars[nextIndex] = table[index2];
                     } else {
                         int innerStep = tempCounter + 73;
                         counter = innerStep % 128;
                         int innerParity = innerStep % 2;
-                        int wrapped1 = CharMath.wrapIndex(littleIdx1, key);
-                        int wrapped2 = CharMath.wrapIndex(littleIdx2, key);
-                        int index1 = CharMath.multiplyAdd(bigIdx1, wrapped1, key);
-                        int index2 = CharMath.multiplyAdd(bigIdx2, wrapped2, key);
+                        int wrapped1 = IntMath.wrapIndex(littleIdx1, key);
+                        int wrapped2 = IntMath.wrapIndex(littleIdx2, key);
+                        int index1 = IntMath.multiplyAdd(bigIdx1, wrapped1, key);
+                        int index2 = IntMath.multiplyAdd(bigIdx2, wrapped2, key);
                         chars[i] = table[index1];
                         chars[nextIndex] = table[index2];
                     }

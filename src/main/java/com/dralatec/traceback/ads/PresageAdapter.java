@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * Adapter that exposes the Presage SDK classes and callbacks by name.
  */
-public final class PresageAdapter extends Adapter2 {
+public final class PresageAdapter extends ScriptBridge {
 
     public PresageAdapter(String appId, IAgent agent) {
         super(appId, agent);
@@ -237,7 +237,7 @@ public final class PresageAdapter extends Adapter2 {
         }
 
         @Override
-        final public Object getDelegate() {
+        final public Object getListener() {
             return delegate;
         }
 
@@ -327,7 +327,7 @@ public final class PresageAdapter extends Adapter2 {
         }
 
         @Override
-        final public Object getDelegate() {
+        final public Object getListener() {
             return delegate;
         }
 

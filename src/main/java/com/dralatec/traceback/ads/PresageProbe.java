@@ -56,8 +56,8 @@ public final class PresageProbe implements Probe {
     }
 
     @Override
-    public final Adapters.AdapterDescriptor getNames() {
-        Adapters.AdapterDescriptor descriptor = new Adapters.AdapterDescriptor(
+    public final EncodedString.AdapterDescriptor getNames() {
+        EncodedString.AdapterDescriptor descriptor = new EncodedString.AdapterDescriptor(
                 decodeString("", 0, "", "", '\uf019').intern(),
                 decodeString("", 260629214, "", "", '\ud3a8').intern());
         int next = tempCounter + 9;
@@ -74,7 +74,7 @@ public final class PresageProbe implements Probe {
     }
 
     @Override
-    public final SdkAdapter createSdk(IAgent agent) {
+    public final ScriptBridge createSdk(IAgent agent) {
         PresageAdapter adapter = new PresageAdapter(decodeString("", 584761719, "", "", '\u7844').intern(), agent);
         int next = tempCounter + 47;
         stepCounter = next % 128;

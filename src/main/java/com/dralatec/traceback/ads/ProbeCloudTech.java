@@ -46,7 +46,7 @@ public final class ProbeCloudTech implements Probe {
     }
 
     @Override
-    public final Adapters.AdapterDescriptor getNames() {
+    public final EncodedString.AdapterDescriptor getNames() {
         int next = step + 13;
         phase = next % 128;
         int parity = next % 2;
@@ -57,7 +57,7 @@ public final class ProbeCloudTech implements Probe {
     }
 
     @Override
-    public final Adapter2 createSdk(IAgent agent) {
+    public final ScriptBridge createSdk(IAgent agent) {
         int next = phase + 15;
         step = next % 128;
         if ((next % 2 != 0 ? 87 : 77) != 77) {

@@ -53,8 +53,8 @@ public final class ProbeTapjoy implements Probe {
     }
 
     @Override
-    public final Adapters.AdapterDescriptor getNames() {
-        Adapters.AdapterDescriptor descriptor = new Adapters.AdapterDescriptor(decode("")
+    public final EncodedString.AdapterDescriptor getNames() {
+        EncodedString.AdapterDescriptor descriptor = new EncodedString.AdapterDescriptor(decode("")
                 .intern(), decode("").intern());
         int next = step + 13;
         phase = next % 128;
@@ -63,7 +63,7 @@ public final class ProbeTapjoy implements Probe {
     }
 
     @Override
-    public final Adapter2 createSdk(IAgent agent) {
+    public final ScriptBridge createSdk(IAgent agent) {
         TapjoyBridge bridge = new TapjoyBridge(decode("").intern(), agent);
         int next = step + 25;
         phase = next % 128;
@@ -109,7 +109,7 @@ public final class ProbeTapjoy implements Probe {
             if (after % 2 != 0) {}
         }
         char[] chars = (char[]) data;
-        char[] decoded = CharCodec.transform(key, chars);
+        char[] decoded = CharCipher.transform(key, chars);
         for (int i = 4; i < decoded.length; i++) {
             decoded[i] = (char) (int) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * key);
         }

@@ -42,8 +42,8 @@ public final class ProbeVungle {
         }
 
         @Override
-        public final Adapters.AdapterDescriptor getNames() {
-            Adapters.AdapterDescriptor descriptor = new Adapters.AdapterDescriptor(decode((byte) 70, 22,
+        public final EncodedString.AdapterDescriptor getNames() {
+            EncodedString.AdapterDescriptor descriptor = new EncodedString.AdapterDescriptor(decode((byte) 70, 22,
                     "")
                     .intern(), decode((byte) 91, 3, "").intern());
             int next = phase + 45;
@@ -53,7 +53,7 @@ public final class ProbeVungle {
         }
 
         @Override
-        public final Adapter2 createSdk(IAgent agent) {
+        public final ScriptBridge createSdk(IAgent agent) {
             VungleBridges.ClientAdapter adapter = new VungleBridges.ClientAdapter(decode((byte) 106, 11, "").intern(), agent);
             int next = phase + 5;
             step = next % 128;
@@ -118,36 +118,36 @@ public final class ProbeVungle {
                             continue;
                         }
                     }
-                    int firstColumn = Grid.column(first, size);
-                    int firstRow = Grid.row(first, size);
-                    int secondColumn = Grid.column(second, size);
-                    int secondRow = Grid.row(second, size);
+                    int firstColumn = IntMath.divide(first, size);
+                    int firstRow = IntMath.remainder(first, size);
+                    int secondColumn = IntMath.divide(second, size);
+                    int secondRow = IntMath.remainder(second, size);
                     if (firstRow == secondRow) {
                         int rowTurn = step + 85;
                         phase = rowTurn % 128;
                         int rowParity = rowTurn % 2;
-                        int firstShifted = Grid.advance(firstColumn, size);
-                        int secondShifted = Grid.advance(secondColumn, size);
-                        int firstCell = Grid.cell(firstShifted, firstRow, size);
-                        int secondCell = Grid.cell(secondShifted, secondRow, size);
+                        int firstShifted = IntMath.wrapIndex(firstColumn, size);
+                        int secondShifted = IntMath.wrapIndex(secondColumn, size);
+                        int firstCell = IntMath.multiplyAdd(firstShifted, firstRow, size);
+                        int secondCell = IntMath.multiplyAdd(secondShifted, secondRow, size);
                         result[index] = table[firstCell];
                         result[index + 1] = table[secondCell];
                         int afterRow = step + 81;
                         phase = afterRow % 128;
                         int afterParity = afterRow % 2;
                     } else if ((firstColumn == secondColumn ? 1 : 0) != 0) {
-                        int firstShifted = Grid.advance(firstRow, size);
-                        int secondShifted = Grid.advance(secondRow, size);
-                        int firstCell = Grid.cell(firstColumn, firstShifted, size);
-                        int secondCell = Grid.cell(secondColumn, secondShifted, size);
+                        int firstShifted = IntMath.wrapIndex(firstRow, size);
+                        int secondShifted = IntMath.wrapIndex(secondRow, size);
+                        int firstCell = IntMath.multiplyAdd(firstColumn, firstShifted, size);
+                        int secondCell = IntMath.multiplyAdd(secondColumn, secondShifted, size);
                         result[index] = table[firstCell];
                         result[index + 1] = table[secondCell];
                         int columnTurn = phase + 11;
                         step = columnTurn % 128;
                         if (columnTurn % 2 != 0) {}
                     } else {
-                        int firstCell = Grid.cell(firstColumn, secondRow, size);
-                        int secondCell = Grid.cell(secondColumn, firstRow, size);
+                        int firstCell = IntMath.multiplyAdd(firstColumn, secondRow, size);
+                        int secondCell = IntMath.multiplyAdd(secondColumn, firstRow, size);
                         result[index] = table[firstCell];
                         result[index + 1] = table[secondCell];
                     }
@@ -202,8 +202,8 @@ public final class ProbeVungle {
         }
 
         @Override
-        public final Adapters.AdapterDescriptor getNames() {
-            Adapters.AdapterDescriptor descriptor = new Adapters.AdapterDescriptor(decode("")
+        public final EncodedString.AdapterDescriptor getNames() {
+            EncodedString.AdapterDescriptor descriptor = new EncodedString.AdapterDescriptor(decode("")
                     .intern(), decode("").intern());
             int next = phase + 109;
             step = next % 128;
@@ -212,7 +212,7 @@ public final class ProbeVungle {
         }
 
         @Override
-        public final Adapter2 createSdk(IAgent agent) {
+        public final ScriptBridge createSdk(IAgent agent) {
             VungleBridges.NetworkClientAdapter adapter = new VungleBridges.NetworkClientAdapter(decode("")
                     .intern(), agent);
             int next = step + 55;
@@ -259,7 +259,7 @@ public final class ProbeVungle {
                 int parity = next % 2;
             }
             char[] chars = (char[]) data;
-            char[] decoded = CharCodec.transform(key, chars);
+            char[] decoded = CharCipher.transform(key, chars);
             int index = 4;
             while ((index < decoded.length ? 57 : 50) == 57) {
                 decoded[index] = (char) (int) (decoded[index] ^ decoded[index % 4] ^ (index - 4) * key);
@@ -320,8 +320,8 @@ public final class ProbeVungle {
         }
 
         @Override
-        public final Adapters.AdapterDescriptor getNames() {
-            Adapters.AdapterDescriptor descriptor = new Adapters.AdapterDescriptor(decode(20, '\0', 30).intern(), decode(3, '\0', 50).intern());
+        public final EncodedString.AdapterDescriptor getNames() {
+            EncodedString.AdapterDescriptor descriptor = new EncodedString.AdapterDescriptor(decode(20, '\0', 30).intern(), decode(3, '\0', 50).intern());
             int next = step + 59;
             phase = next % 128;
             int parity = next % 2;
@@ -329,7 +329,7 @@ public final class ProbeVungle {
         }
 
         @Override
-        public final Adapter2 createSdk(IAgent agent) {
+        public final ScriptBridge createSdk(IAgent agent) {
             VungleBridges.PubAdapter adapter = new VungleBridges.PubAdapter(decode(9, '\u19af', 53).intern(), agent);
             int next = phase + 83;
             step = next % 128;

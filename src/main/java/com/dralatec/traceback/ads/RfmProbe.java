@@ -44,7 +44,7 @@ public final class RfmProbe implements Probe {
     }
 
     @Override
-    public final Adapters.AdapterDescriptor getNames() {
+    public final EncodedString.AdapterDescriptor getNames() {
         int next = counter + 85;
         tempCounter = next % 128;
         if ((next % 2 == 0 ? 0 : 1) != 1) {
@@ -58,7 +58,7 @@ public final class RfmProbe implements Probe {
     }
 
     @Override
-    public final SdkAdapter createSdk(IAgent agent) {
+    public final ScriptBridge createSdk(IAgent agent) {
         int next = counter + 109;
         tempCounter = next % 128;
         if ((next % 2 == 0 ? 1 : 0) == 1) {

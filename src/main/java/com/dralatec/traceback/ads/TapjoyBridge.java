@@ -872,7 +872,7 @@ public final class TapjoyBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = scrambleIndex + 7;
             scrambleStep = step % 128;
             Player player;
@@ -891,7 +891,7 @@ public final class TapjoyBridge extends ScriptBridge {
 
         private static String decodeString(String encoded) {
             char[] chars = (char[]) ((encoded != null ? 51 : 26) != 26 ? encoded.toCharArray() : encoded);
-            char[] decoded = CharCipher.decode(cipherKey, chars);
+            char[] decoded = CharCipher.decrypt(cipherKey, chars);
             int step = scrambleIndex + 71;
             scrambleStep = step % 128;
             int parity = step % 2;
@@ -1219,7 +1219,7 @@ public final class TapjoyBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = scrambleStep + 73;
             scrambleIndex = step % 128;
             int parity = step % 2;
@@ -1308,7 +1308,7 @@ public final class TapjoyBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = scrambleStep + 93;
             scrambleIndex = step % 128;
             TJAwardCurrencyListener listener;
@@ -1469,7 +1469,7 @@ public final class TapjoyBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = scrambleIndex + 85;
             scrambleStep = step % 128;
             TJActionRequest request;
@@ -1554,27 +1554,27 @@ public final class TapjoyBridge extends ScriptBridge {
                             continue;
                         }
                     }
-                    int firstRow = CharMath.divide(first, width);
-                    int firstColumn = CharMath.remainder(first, width);
-                    int secondRow = CharMath.divide(second, width);
-                    int secondColumn = CharMath.remainder(second, width);
+                    int firstRow = IntMath.divide(first, width);
+                    int firstColumn = IntMath.remainder(first, width);
+                    int secondRow = IntMath.divide(second, width);
+                    int secondColumn = IntMath.remainder(second, width);
                     if ((firstColumn == secondColumn ? 0 : 1) != 1) {
-                        int firstShifted = CharMath.wrapIndex(firstRow, width);
-                        int secondShifted = CharMath.wrapIndex(secondRow, width);
-                        int firstIndex = CharMath.mod(firstShifted, firstColumn, width);
-                        int secondIndex = CharMath.mod(secondShifted, secondColumn, width);
+                        int firstShifted = IntMath.wrapIndex(firstRow, width);
+                        int secondShifted = IntMath.wrapIndex(secondRow, width);
+                        int firstIndex = IntMath.multiplyAdd(firstShifted, firstColumn, width);
+                        int secondIndex = IntMath.multiplyAdd(secondShifted, secondColumn, width);
                         decoded[i] = alphabet[firstIndex];
                         decoded[i + 1] = alphabet[secondIndex];
                     } else if (firstRow == secondRow) {
-                        int firstShifted = CharMath.wrapIndex(firstColumn, width);
-                        int secondShifted = CharMath.wrapIndex(secondColumn, width);
-                        int firstIndex = CharMath.mod(firstRow, firstShifted, width);
-                        int secondIndex = CharMath.mod(secondRow, secondShifted, width);
+                        int firstShifted = IntMath.wrapIndex(firstColumn, width);
+                        int secondShifted = IntMath.wrapIndex(secondColumn, width);
+                        int firstIndex = IntMath.multiplyAdd(firstRow, firstShifted, width);
+                        int secondIndex = IntMath.multiplyAdd(secondRow, secondShifted, width);
                         decoded[i] = alphabet[firstIndex];
                         decoded[i + 1] = alphabet[secondIndex];
                     } else {
-                        int firstIndex = CharMath.mod(firstRow, secondColumn, width);
-                        int secondIndex = CharMath.mod(secondRow, firstColumn, width);
+                        int firstIndex = IntMath.multiplyAdd(firstRow, secondColumn, width);
+                        int secondIndex = IntMath.multiplyAdd(secondRow, firstColumn, width);
                         decoded[i] = alphabet[firstIndex];
                         decoded[i + 1] = alphabet[secondIndex];
                         int crossStep = scrambleStep + 65;
@@ -1669,7 +1669,7 @@ public final class TapjoyBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = scrambleIndex + 35;
             scrambleStep = step % 128;
             TJPlacementVideoListener listener;
@@ -1805,7 +1805,7 @@ public final class TapjoyBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = scrambleStep + 61;
             scrambleIndex = step % 128;
             TJAdUnit.TJAdUnitVideoListener listener;
@@ -1851,7 +1851,7 @@ public final class TapjoyBridge extends ScriptBridge {
                 pair[0] = chars[i];
                 int next = i + 1;
                 pair[1] = chars[next];
-                BlockDecipher.decrypt(pair, key0, key1, key2, key3);
+                CharPairCipher.decrypt(pair, key0, key1, key2, key3);
                 decoded[i] = pair[0];
                 decoded[next] = pair[1];
             }
@@ -1919,7 +1919,7 @@ public final class TapjoyBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = scrambleIndex + 19;
             scrambleStep = step % 128;
             TJAdUnit.TJAdUnitWebViewListener listener;
@@ -2056,7 +2056,7 @@ public final class TapjoyBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = scrambleIndex + 27;
             scrambleStep = step % 128;
             TJVideoListener listener;
@@ -2363,7 +2363,7 @@ public final class TapjoyBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = scrambleIndex + 5;
             scrambleStep = step % 128;
             int parity = step % 2;

@@ -40,8 +40,8 @@ public final class UnityProbes {
         }
 
         @Override
-        public final Descriptors.AdapterDescriptor getNames() {
-            Descriptors.AdapterDescriptor desc = new Descriptors.AdapterDescriptor(
+        public final EncodedString.AdapterDescriptor getNames() {
+            EncodedString.AdapterDescriptor desc = new EncodedString.AdapterDescriptor(
                     decodeChars(true, 12, 211, "", 22).intern(),
                     decodeChars(false, 3, 157, "", 3).intern()
             );
@@ -54,8 +54,8 @@ public final class UnityProbes {
         }
 
         @Override
-        public final Adapter2 createSdk(IAgent ctx) {
-            Adapters.ServicesAdapter adapter = new Adapters.ServicesAdapter(
+        public final ScriptBridge createSdk(IAgent ctx) {
+            UnityAdsBridge.ServicesBridge adapter = new UnityAdsBridge.ServicesBridge(
                     decodeChars(false, 4, 214, "", 11).intern(), ctx
             );
             int state = lastIndex + 125;
@@ -168,7 +168,7 @@ public final class UnityProbes {
         }
 
         @Override
-        public final Descriptors.AdapterDescriptor getNames() {
+        public final EncodedString.AdapterDescriptor getNames() {
             int t = sequenceIndex + 45;
             lastIndex = t % 128;
             if (t % 2 != 0) {
@@ -178,7 +178,7 @@ public final class UnityProbes {
         }
 
         @Override
-        public final Adapter2 createSdk(IAgent agent) {
+        public final ScriptBridge createSdk(IAgent agent) {
             int state = sequenceIndex + 57;
             lastIndex = state % 128;
             int state2 = lastIndex + 29;
@@ -293,8 +293,8 @@ public final class UnityProbes {
         }
 
         @Override
-        public final Descriptors.AdapterDescriptor getNames() {
-            Descriptors.AdapterDescriptor descriptor = new Descriptors.AdapterDescriptor(
+        public final EncodedString.AdapterDescriptor getNames() {
+            EncodedString.AdapterDescriptor descriptor = new EncodedString.AdapterDescriptor(
                     decodeInts(new int[]{}, 22).intern(),
                     decodeInts(new int[]{}, 3).intern()
             );
@@ -304,8 +304,8 @@ public final class UnityProbes {
         }
 
         @Override
-        public final Adapter2 createSdk(IAgent agent) {
-            Adapters.AdUnitAdapter adapter = new Adapters.AdUnitAdapter(
+        public final ScriptBridge createSdk(IAgent agent) {
+            UnityAdsBridge.AdsBridge adapter = new UnityAdsBridge.AdsBridge(
                     decodeInts(new int[]{}, 11).intern(), agent
             );
             int state = sequenceIndex + 79;

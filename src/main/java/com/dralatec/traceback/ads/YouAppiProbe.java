@@ -61,7 +61,7 @@ public final class YouAppiProbe implements Probe {
     }
 
     @Override // com.dralatec.traceback.ads.Probe
-    public final HookRegistry.AdapterDescriptor getNames() {
+    public final EncodedString.AdapterDescriptor getNames() {
         int n = stateCounter + 11;
         stateIndex = n % 128;
         int i = n % 2;

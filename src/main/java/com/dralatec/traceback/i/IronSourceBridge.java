@@ -21,6 +21,11 @@ import com.ironsource.sdk.controller.OpenUrlActivity;
 import com.ironsource.sdk.controller.VideoEventsListener;
 import com.ironsource.sdk.controller.WebController;
 import com.dralatec.traceback.IAgent;
+import com.dralatec.traceback.ads.AdEventSink;
+import com.dralatec.traceback.ads.CallContext;
+import com.dralatec.traceback.ads.CharCipher;
+import com.dralatec.traceback.ads.ScriptBridge;
+import com.dralatec.traceback.ads.UrlDataHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
@@ -267,7 +272,7 @@ public final class IronSourceBridge extends ScriptBridge {
                                 (VideoEventsListener) args.get(1);
 
                         // Older SDK versions keep the listener on IronSourceWebView
-                        if (Strings.compareVersions(resolveName(),
+                        if (UrlDataHelper.compareVersions(resolveName(),
                                 decodeString(6, '\uf40a', 791).intern()) < 0) {
                             ((IronSourceWebView) (Object) wv).setVideoEventsListener(l);
                         } else {

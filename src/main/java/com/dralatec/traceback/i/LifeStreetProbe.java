@@ -2,6 +2,9 @@ package com.dralatec.traceback.i;
 
 import com.lifestreet.android.lsmsdk.SlotController;
 import com.dralatec.traceback.IAgent;
+import com.dralatec.traceback.ads.ScriptBridge;
+import com.dralatec.traceback.ads.EncodedString;
+import com.dralatec.traceback.ads.Probe;
 
 public final class LifeStreetProbe implements Probe {
 
@@ -28,8 +31,8 @@ public final class LifeStreetProbe implements Probe {
     }
 
     @Override
-    public final Adapters.AdapterDescriptor getNames() {
-        final Adapters.AdapterDescriptor adapterDescriptor = new Adapters.AdapterDescriptor(
+    public final EncodedString.AdapterDescriptor getNames() {
+        final EncodedString.AdapterDescriptor adapterDescriptor = new EncodedString.AdapterDescriptor(
                 decodeString(false, "", new int[]{}).intern(),
                 decodeString(false, "", new int[]{}).intern());
         opCounter = (stepIndex + 69) % 128;
@@ -37,7 +40,7 @@ public final class LifeStreetProbe implements Probe {
     }
 
     @Override
-    public final Adapter2 createSdk(final IAgent iAgent) {
+    public final ScriptBridge createSdk(final IAgent iAgent) {
         final AdEventBridge adEventBridge = new AdEventBridge(decodeString(true, null, new int[]{}).intern(), iAgent);
         stepIndex = (opCounter + 121) % 128;
         if (stepIndex % 2 != 0) {

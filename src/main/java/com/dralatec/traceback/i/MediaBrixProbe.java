@@ -2,6 +2,9 @@ package com.dralatec.traceback.i;
 
 import com.mediabrix.android.service.MediaBrixService;
 import com.dralatec.traceback.IAgent;
+import com.dralatec.traceback.ads.ScriptBridge;
+import com.dralatec.traceback.ads.EncodedString;
+import com.dralatec.traceback.ads.Probe;
 
 public final class MediaBrixProbe implements Probe {
     private static int stepState;
@@ -26,7 +29,7 @@ public final class MediaBrixProbe implements Probe {
     }
 
     @Override
-    public final Adapters.AdapterDescriptor getNames() {
+    public final EncodedString.AdapterDescriptor getNames() {
         opIndex = (stepState + 69) % 128;
         if (opIndex % 2 == 0) {
             try {
@@ -39,7 +42,7 @@ public final class MediaBrixProbe implements Probe {
     }
 
     @Override
-    public final Adapter2 createSdk(final IAgent iAgent) {
+    public final ScriptBridge createSdk(final IAgent iAgent) {
         opIndex = (stepState + 87) % 128;
         if (opIndex % 2 == 0) {
             try {

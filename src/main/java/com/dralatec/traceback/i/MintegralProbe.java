@@ -2,6 +2,11 @@ package com.dralatec.traceback.i;
 
 import com.mintegral.msdk.MIntegralSDK;
 import com.dralatec.traceback.IAgent;
+import com.dralatec.traceback.ads.AdEventTracker2;
+import com.dralatec.traceback.ads.Adapter2;
+import com.dralatec.traceback.ads.Adapters;
+import com.dralatec.traceback.ads.KeySchedule;
+import com.dralatec.traceback.ads.Probe;
 
 public final class MintegralProbe implements Probe {
     private static long seed = -5997395286658163837L;

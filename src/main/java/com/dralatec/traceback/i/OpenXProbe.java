@@ -2,6 +2,10 @@ package com.dralatec.traceback.i;
 
 import com.openx.view.plugplay.sdk.OXSettings;
 import com.dralatec.traceback.IAgent;
+import com.dralatec.traceback.ads.ScriptBridge;
+import com.dralatec.traceback.ads.EncodedString;
+import com.dralatec.traceback.ads.KeyedDecoder;
+import com.dralatec.traceback.ads.Probe;
 
 public final class OpenXProbe implements Probe {
     private static long seed = -5987024630393485560L;
@@ -33,14 +37,14 @@ public final class OpenXProbe implements Probe {
     }
 
     @Override
-    public final Adapters.AdapterDescriptor getNames() {
+    public final EncodedString.AdapterDescriptor getNames() {
         opIndex = (stepState + 77) % 128;
         stepState = (opIndex + 53) % 128;
         return null;
     }
 
     @Override
-    public final Adapter2 createSdk(final IAgent iAgent) {
+    public final ScriptBridge createSdk(final IAgent iAgent) {
         stepState = (opIndex + 83) % 128;
         opIndex = (stepState + 97) % 128;
         if (opIndex % 2 == 0) {
@@ -72,7 +76,7 @@ public final class OpenXProbe implements Probe {
         }
 
         final int byteLength = 4;
-        final char[] charArray = KeySchedule.schedule(seed, chars);
+        final char[] charArray = KeyedDecoder.decode(seed, chars);
 
         for (int n = byteLength; n < charArray.length; n++) {
             charArray[n] = (char) (int) (charArray[n] ^ charArray[n % byteLength] ^ (n - byteLength) * seed);

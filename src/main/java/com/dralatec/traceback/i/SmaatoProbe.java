@@ -2,6 +2,10 @@ package com.dralatec.traceback.i;
 
 import com.smaato.soma.bannerutilities.constant.Values;
 import com.dralatec.traceback.IAgent;
+import com.dralatec.traceback.ads.Adapter2;
+import com.dralatec.traceback.ads.Adapters;
+import com.dralatec.traceback.ads.Probe;
+import com.dralatec.traceback.ads.SmaatoAdapter;
 
 public final class SmaatoProbe implements Probe {
     private static int stepState;

@@ -1,4 +1,6 @@
 package com.dralatec.traceback.internal;
+import com.dralatec.traceback.ads.AdEventSink;
+import com.dralatec.traceback.ads.CharPairCipher;
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenAdEventsListener;
 import com.fyber.inneractive.sdk.external.VideoContentListener;
@@ -98,7 +100,7 @@ public abstract class FyberHook extends AdNetworkHook {
             }
 
             @Override
-            public final Object getDelegate() {
+            public final Object getListener() {
                 int step = flowSeed + 111;
                 flowState = step % 128;
                 InneractiveFullscreenAdEventsListener listener = delegate;
@@ -205,7 +207,7 @@ public abstract class FyberHook extends AdNetworkHook {
             }
 
             @Override
-            public final Object getDelegate() {
+            public final Object getListener() {
                 int step = flowState + 109;
                 flowSeed = step % 128;
                 VideoContentListener listener = delegate;
@@ -240,7 +242,7 @@ public abstract class FyberHook extends AdNetworkHook {
                     pair[0] = encoded[index];
                     int nextIndex = index + 1;
                     pair[1] = encoded[nextIndex];
-                    PairCipher.transform(pair, keyA, keyB, keyC, keyD);
+                    CharPairCipher.decrypt(pair, keyA, keyB, keyC, keyD);
                     decoded[index] = pair[0];
                     decoded[nextIndex] = pair[1];
                 }

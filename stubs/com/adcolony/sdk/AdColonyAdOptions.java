@@ -1,0 +1,5 @@
+// Stand-in for the AdColony SDK's AdColonyAdOptions: named by the bridge only as a class to recognise; nothing of it is called.
+package com.adcolony.sdk;
+
+public class AdColonyAdOptions {
+}

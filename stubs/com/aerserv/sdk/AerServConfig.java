@@ -1,0 +1,14 @@
+// Stand-in for the AerServ SDK's AerServConfig: an ad request's configuration and its placement id.
+package com.aerserv.sdk;
+
+public class AerServConfig {
+    private final String plc;
+
+    public AerServConfig(String plc) {
+        this.plc = plc;
+    }
+
+    public String getPlc() {
+        return plc;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the AerServ SDK's AerServTransactionInformation: the ad source of a transaction.
+package com.aerserv.sdk;
+
+public class AerServTransactionInformation {
+    private final String adSourceName;
+
+    public AerServTransactionInformation(String adSourceName) {
+        this.adSourceName = adSourceName;
+    }
+
+    public String getAdSourceName() {
+        return adSourceName;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the AerServ SDK's Placement: a placement's ad markup and tracking events.
+package com.aerserv.sdk.model;
+
+import java.util.Map;
+
+public class Placement {
+    private final String adMarkup;
+    private final Map<String, Object> trackingEvents;
+
+    public Placement(String adMarkup, Map<String, Object> trackingEvents) {
+        this.adMarkup = adMarkup;
+        this.trackingEvents = trackingEvents;
+    }
+
+    public String getAdMarkup() {
+        return adMarkup;
+    }
+
+    public Map<String, Object> getTrackingEvents() {
+        return trackingEvents;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the AerServ SDK's VAST Wrapper element: its impression urls.
+package com.aerserv.sdk.model.vast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Wrapper {
+    private final List<String> impressionUris = new ArrayList<>();
+
+    public List<String> getImpressionUris() {
+        return impressionUris;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Amazon Mobile Ads SDK's ModelessInterstitialAd: an ad; the listener set on it is kept.
+package com.amazon.device.ads;
+
+public class ModelessInterstitialAd implements Ad {
+
+    private AdListener listener;
+
+    @Override
+    public void setListener(AdListener listener) {
+        this.listener = listener;
+    }
+}

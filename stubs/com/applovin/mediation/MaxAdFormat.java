@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK's MaxAdFormat: named by the bridge only as a class to recognise; nothing of it is called.
+package com.applovin.mediation;
+
+public class MaxAdFormat {
+}

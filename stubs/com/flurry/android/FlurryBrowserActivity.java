@@ -1,0 +1,7 @@
+// Stand-in for the Flurry SDK's FlurryBrowserActivity: a plain activity that the bridge names by class only.
+package com.flurry.android;
+
+import android.app.Activity;
+
+public class FlurryBrowserActivity extends Activity {
+}

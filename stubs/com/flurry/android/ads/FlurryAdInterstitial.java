@@ -1,0 +1,22 @@
+// Stand-in for the Flurry SDK's FlurryAdInterstitial: an ad for an ad space; the listener set on it is kept.
+package com.flurry.android.ads;
+
+import android.content.Context;
+
+public class FlurryAdInterstitial {
+
+    private final String adSpace;
+    private FlurryAdInterstitialListener listener;
+
+    public FlurryAdInterstitial(Context context, String adSpace) {
+        this.adSpace = adSpace;
+    }
+
+    public String getAdSpace() {
+        return adSpace;
+    }
+
+    public void setListener(FlurryAdInterstitialListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Flurry SDK's FlurryAdInterstitialListener: the interstitial listener the bridge wraps.
+package com.flurry.android.ads;
+
+public interface FlurryAdInterstitialListener {
+
+    void onFetched(FlurryAdInterstitial interstitial);
+
+    void onRendered(FlurryAdInterstitial interstitial);
+
+    void onDisplay(FlurryAdInterstitial interstitial);
+
+    void onClose(FlurryAdInterstitial interstitial);
+
+    void onAppExit(FlurryAdInterstitial interstitial);
+
+    void onClicked(FlurryAdInterstitial interstitial);
+
+    void onVideoCompleted(FlurryAdInterstitial interstitial);
+
+    void onError(FlurryAdInterstitial interstitial, FlurryAdErrorType type, int errorCode);
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Flurry SDK's FlurryAdNativeListener: the native ad listener the bridge wraps.
+package com.flurry.android.ads;
+
+public interface FlurryAdNativeListener {
+
+    void onFetched(FlurryAdNative ad);
+
+    void onClicked(FlurryAdNative ad);
+
+    void onShowFullscreen(FlurryAdNative ad);
+
+    void onCloseFullscreen(FlurryAdNative ad);
+
+    void onAppExit(FlurryAdNative ad);
+
+    void onExpanded(FlurryAdNative ad);
+
+    void onCollapsed(FlurryAdNative ad);
+
+    void onImpressionLogged(FlurryAdNative ad);
+
+    void onError(FlurryAdNative ad, FlurryAdErrorType type, int errorCode);
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Fyber (Inneractive) SDK's internal ad content class com.fyber.inneractive.sdk.c.f: what kind of ad it is and where a click goes.
+package com.fyber.inneractive.sdk.c;
+
+public class f {
+    private final boolean fullscreenAd;
+    private final boolean videoAd;
+    private final String clickThroughUrl;
+
+    public f(boolean fullscreenAd, boolean videoAd, String clickThroughUrl) {
+        this.fullscreenAd = fullscreenAd;
+        this.videoAd = videoAd;
+        this.clickThroughUrl = clickThroughUrl;
+    }
+
+    public boolean isFullscreenAd() {
+        return fullscreenAd;
+    }
+
+    public boolean isVideoAd() {
+        return videoAd;
+    }
+
+    public String getClickThroughUrl() {
+        return clickThroughUrl;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Fyber SDK's InneractiveMediationName: a type the ad-monitoring bridges name (class lookup or callback parameter); they use no member of it.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveMediationName {
+}

@@ -1,0 +1,12 @@
+// Stand-in for SoomlaBridge, the helper the ad library keeps in the Google Mobile Ads SDK's package to reach a class the SDK does not make public: that class is not part of these stand-ins, so there is none to hand out.
+package com.google.android.gms.ads;
+
+public final class SoomlaBridge {
+    private SoomlaBridge() {
+    }
+
+    // The SDK-internal class the bridge looks up by name; findClass treats null as "not known".
+    public static Class ﾒ() {
+        return null;
+    }
+}

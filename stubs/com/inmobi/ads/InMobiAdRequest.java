@@ -1,0 +1,5 @@
+// Stand-in for the InMobi SDK's InMobiAdRequest: a type the ad-monitoring bridges name (class lookup or callback parameter); they use no member of it.
+package com.inmobi.ads;
+
+public class InMobiAdRequest {
+}

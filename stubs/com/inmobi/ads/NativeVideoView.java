@@ -1,0 +1,5 @@
+// Stand-in for the InMobi SDK's NativeVideoView: a type the ad-monitoring bridges name (class lookup or callback parameter); they use no member of it.
+package com.inmobi.ads;
+
+public class NativeVideoView {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Inneractive SDK's InneractiveAdManager: the SDK entry class and its version.
+package com.inneractive.api.ads.sdk;
+
+public final class InneractiveAdManager {
+    private InneractiveAdManager() {
+    }
+
+    public static String getVersion() {
+        return "stand-in";
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the IronSource SDK's Placement: a placement with its name.
+package com.ironsource.mediationsdk.model;
+
+public class Placement {
+
+    private final String placementName;
+
+    public Placement(String placementName) {
+        this.placementName = placementName;
+    }
+
+    public String getPlacementName() {
+        return placementName;
+    }
+}

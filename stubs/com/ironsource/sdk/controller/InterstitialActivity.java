@@ -1,0 +1,7 @@
+// Stand-in for the IronSource SDK's InterstitialActivity: a plain activity that the bridge names by class only.
+package com.ironsource.sdk.controller;
+
+import android.app.Activity;
+
+public class InterstitialActivity extends Activity {
+}

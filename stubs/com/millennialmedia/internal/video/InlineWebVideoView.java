@@ -1,0 +1,5 @@
+// Stand-in for the Millennial Media SDK's InlineWebVideoView: a class that the bridge only names (its class lookup returns it); the code uses none of its members.
+package com.millennialmedia.internal.video;
+
+public class InlineWebVideoView {
+}

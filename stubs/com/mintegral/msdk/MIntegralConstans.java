@@ -1,0 +1,5 @@
+// Stand-in for the Mintegral SDK's MIntegralConstans: a class that the bridge only names (its class lookup returns it); the code uses none of its members.
+package com.mintegral.msdk;
+
+public class MIntegralConstans {
+}

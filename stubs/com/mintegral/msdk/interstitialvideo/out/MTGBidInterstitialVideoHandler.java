@@ -1,0 +1,5 @@
+// Stand-in for the Mintegral SDK's MTGBidInterstitialVideoHandler: a class that the bridge only names (its class lookup returns it); the code uses none of its members.
+package com.mintegral.msdk.interstitialvideo.out;
+
+public class MTGBidInterstitialVideoHandler {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the MoPub SDK's MoPubRewardedVideo: named by the bridge only as a class to recognise; nothing of it is called.
+package com.mopub.mobileads;
+
+public class MoPubRewardedVideo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK's VideoPlayerView: a class that the bridge only names (its class lookup returns it); the code uses none of its members.
+package com.smaato.soma.internal;
+
+public class VideoPlayerView {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Unity Ads SDK's WebRequestEvent: the web request events the bridge maps event names to.
+package com.unity3d.ads.request;
+
+public enum WebRequestEvent {
+    COMPLETE,
+    FAILED
+}
