@@ -108,8 +108,8 @@ public class AlarmReceiver extends BroadcastReceiver {
       }
 
       // Add data to the intent
-      launchIntent.putExtra("title", alertTitle);
-      launchIntent.putExtra("text", notification.alertBody);
+      launchIntent.putExtra("alertTitle", alertTitle);
+      launchIntent.putExtra("alertBody", notification.alertBody);
       launchIntent.putExtra("userInfo", notification.userInfo);
       launchIntent.putExtra("notification", true);
 

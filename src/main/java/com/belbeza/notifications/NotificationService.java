@@ -43,7 +43,7 @@ public class NotificationService implements INotificationTokenManager.IRegistere
      * These keys are stripped from the launch intent by cleanIntent once it has been read. A later
      * getNotification on the same intent then finds no "userInfo" and returns null.
      */
-    private final String[] notiExtras = {"fireDate", "userInfo", "alertBody", "alertTitle", "image", "pushId", "color", "openApp", "bundle", "notification"};
+    private final String[] notiExtras = {"fireDate", "userInfo", "alertBody", "alertTitle", "image", "pushid", "color", "openApp", "bundle", "notification"};
     private final INotificationTokenManager remoteNotifications;
     private final Class<?> intentClass;
 

@@ -41,8 +41,8 @@ public class PushMessagesHandler {
           launchIntent.putExtra("url", message.bundle);
       }
       launchIntent.putExtra("pushid", pushid);
-      launchIntent.putExtra("title", title);
-      launchIntent.putExtra("text", body);
+      launchIntent.putExtra("alertTitle", title);
+      launchIntent.putExtra("alertBody", body);
       launchIntent.putExtra("notification", true);
       launchIntent.putExtra("userInfo", message.userInfo);
       launchIntent.putExtra("openApp", true);

@@ -27,6 +27,7 @@ import java.util.Map;
  */
 public class ServerNotification {
 
+  // The manifest meta-data "TrackPushURL" and "TrackScheduleLocalURL" point these elsewhere.
   private static final String TRACKPUSH_URL = "http://tracking.example/save_pushes.php";
 
   private static final String TRACK_SCHEDULE_LOCAL_URL = "http://events.example/events/local/send";
@@ -97,6 +98,7 @@ public class ServerNotification {
       urlConnection.setConnectTimeout(10000);
       urlConnection.setReadTimeout(10000);
       urlConnection.setRequestMethod("POST");
+      urlConnection.setDoOutput(true);
 
       List<Pair<String, String>> params = new ArrayList<Pair<String, String>>();
       // Each row needs at least two entries: [0] is the key and [1] the value. Further entries are
@@ -150,7 +152,7 @@ public class ServerNotification {
         public void run() {
           ContextUtils contextUtils = ContextUtils.get(context);
 
-          sendGetRequest(TRACKPUSH_URL, 
+          sendGetRequest(contextUtils.getProperty("TrackPushURL", TRACKPUSH_URL), 
                         "appid", contextUtils.getAppID(),
                         "uid", contextUtils.getLegacyDeviceId(), 
                         "pushid", pushID, 
@@ -168,7 +170,7 @@ public class ServerNotification {
         public void run() {
           ContextUtils contextUtils = ContextUtils.get(context);
 
-          sendGetRequest(TRACK_SCHEDULE_LOCAL_URL, 
+          sendGetRequest(contextUtils.getProperty("TrackScheduleLocalURL", TRACK_SCHEDULE_LOCAL_URL), 
                         "appid", contextUtils.getAppID(),
                         "uid", contextUtils.getLegacyDeviceId(), 
                         "idfa", contextUtils.getAdvertisingId(),

@@ -68,8 +68,8 @@ public class UnityNotificationManager implements INotificationCompatibility {
         String largeImageUrl,
         int badgeCount,
         String largeIconUrl) {
-        NotificationWrapper notification = new NotificationWrapper(alertTitle, alertBody, bundle,
-                System.currentTimeMillis() + secondsFromNow, userInfoJson, notificationChannelId, badgeCount);
+        NotificationWrapper notification = new NotificationWrapper(alertTitle, alertBody, notificationChannelId,
+                System.currentTimeMillis() + secondsFromNow * 1000, userInfoJson, bundle, badgeCount);
 
         // A null or empty URL leaves the container's large image unchanged.
         if(largeImageUrl != null && !largeImageUrl.isEmpty()) {
@@ -97,8 +97,8 @@ public class UnityNotificationManager implements INotificationCompatibility {
                                         String largeImageUrl,
                                         int badgeCount,
                                         String largeIconUrl) {
-        NotificationWrapper notification = new NotificationWrapper(alertTitle, alertBody, bundle,
-                System.currentTimeMillis() + secondsFromNow, userInfoJson, notificationChannelId, badgeCount);
+        NotificationWrapper notification = new NotificationWrapper(alertTitle, alertBody, notificationChannelId,
+                System.currentTimeMillis() + secondsFromNow * 1000, userInfoJson, bundle, badgeCount);
         // Same rule as setNotification: a null or empty URL changes nothing.
         if(largeImageUrl != null && largeImageUrl.length() > 0) {
             notification.container.largeImage = largeImageUrl;
@@ -106,7 +106,7 @@ public class UnityNotificationManager implements INotificationCompatibility {
         if(largeIconUrl != null && largeIconUrl.length() > 0) {
             notification.container.largeIcon = largeIconUrl;
         }
-        _notificationService.setRepeatingLocalNotification(notification, intervalSeconds);
+        _notificationService.setRepeatingLocalNotification(notification, intervalSeconds * 1000);
         return notification.container.getId();
     }
 

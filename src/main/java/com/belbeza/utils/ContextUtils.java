@@ -77,7 +77,7 @@ public class ContextUtils
 
   public String getAppID()
   {
-    return getRequiredProperty("");
+    return getRequiredProperty("SGNAppID");
   }
 
   public String getApplicationName()

@@ -1,14 +1,32 @@
 package com.belbeza.example;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.Settings;
 
 import com.belbeza.gs.plugin.core.context.IPluginContext;
 import com.belbeza.gs.plugin.core.context.PluginCallback;
 import com.belbeza.gs.plugin.core.context.PluginEvent;
 import com.belbeza.gs.plugin.core.context.PluginLog;
+import com.belbeza.notifications.NotificationService;
+import com.belbeza.notifications.OpenPushActivity;
+import com.belbeza.notifications.ServerNotification;
+import com.belbeza.notifications.UnityNotificationManager;
+import com.belbeza.notifications.error.InvalidNotificationChannelException;
+import com.belbeza.notifications.firebase.NotificationMessagingService;
+import com.google.gson.Gson;
 import com.lantatra.deeplink.BelbeZaDeeplinkActivity;
+import com.sun.net.httpserver.HttpServer;
 import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerActivity;
 
@@ -17,6 +35,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Does the game's part: starts the launcher activity under Robolectric, implements
@@ -55,6 +88,7 @@ public class GameHostExample
         GameBridge bridge = new GameBridge(launcher);
 
         deeplink(launcher);
+        notifications(launcher, bridge);
     }
 
     private void deeplink(Activity launcher)
@@ -67,5 +101,285 @@ public class GameHostExample
         }
         print("deeplinks", BelbeZaDeeplinkActivity.getDeeplinks());
         print("then started", Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Local and push notifications (issues 3 and 4). The tracking URLs are pointed, through the
+     * manifest's meta-data, at a small HTTP server on this machine, which also serves a big picture.
+     */
+    private void notifications(Activity launcher, GameBridge gameBridge)
+    {
+        // The game hands callback results on as JSON.
+        BlockingQueue<PluginCallback> callbacks = new LinkedBlockingQueue<>();
+        GameBridge bridge = new GameBridge(launcher)
+        {
+            @Override public void event(PluginEvent event) { gameBridge.event(event); }
+            @Override public void callback(PluginCallback callback) { callbacks.add(callback); }
+        };
+        BlockingQueue<String> requests = new LinkedBlockingQueue<>();
+        HttpServer server;
+        byte[] picture;
+        try
+        {
+            picture = Files.readAllBytes(Paths.get("src/main/res/drawable/app_icon.png"));
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        }
+        catch (Exception e)
+        {
+            throw new IllegalStateException(e);
+        }
+        server.createContext("/", exchange -> {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + (body.isEmpty() ? "" : " " + body));
+            byte[] answer = exchange.getRequestURI().getPath().endsWith(".png") ? picture : new byte[0];
+            exchange.sendResponseHeaders(200, answer.length == 0 ? -1 : answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        server.start();
+        String local = "http://127.0.0.1:" + server.getAddress().getPort();
+        Bundle metaData = Shadows.shadowOf(launcher.getPackageManager()).getInternalMutablePackageInfo(launcher.getPackageName()).applicationInfo.metaData;
+        metaData.putString("TrackPushURL", local + "/save_pushes.php");
+        metaData.putString("TrackScheduleLocalURL", local + "/events/local/send");
+
+        // The device: its id, and a home launcher that shows badges.
+        Settings.Secure.putString(launcher.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c9a7d01e3b846");
+        ComponentName home = new ComponentName("com.example.launcher", "com.example.launcher.Home");
+        Shadows.shadowOf(launcher.getPackageManager()).addActivityIfNotPresent(home);
+        Shadows.shadowOf(launcher.getPackageManager()).addIntentFilterForActivity(home, filter(Intent.ACTION_MAIN, Intent.CATEGORY_HOME, Intent.CATEGORY_DEFAULT));
+        ComponentName badges = new ComponentName("com.example.launcher", "com.example.launcher.Badges");
+        Shadows.shadowOf(launcher.getPackageManager()).addReceiverIfNotPresent(badges);
+        Shadows.shadowOf(launcher.getPackageManager()).addIntentFilterForReceiver(badges, filter("android.intent.action.BADGE_COUNT_UPDATE"));
+
+        ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) launcher.getSystemService(Context.ALARM_SERVICE));
+        ShadowNotificationManager shown = Shadows.shadowOf((NotificationManager) launcher.getSystemService(Context.NOTIFICATION_SERVICE));
+        ActivityManager activityManager = (ActivityManager) launcher.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> inFront = new ArrayList<>(activityManager.getRunningAppProcesses());
+
+        UnityNotificationManager notifications = new UnityNotificationManager(bridge, 77, "api-key", "1:100:android:abc", "wild-things", "wild-things.appspot.com", "100", "https://wild-things.db.example");
+        NotificationService scheduledList = new NotificationService(bridge, notifications);
+
+        // Job 1: channels.
+        notifications.setDefaultChannelGroup("{\"name\":\"General\",\"description\":\"Game news\"}");
+        notifications.setChannelGroup("{\"channelId\":\"events\",\"name\":\"Events\",\"description\":\"Live events\",\"groupId\":\"game\",\"groupName\":\"Game\"}");
+        print("channels", notifications.getNotificationChannels());
+
+        // Job 2: two notifications fire while the player is away and are shown.
+        Shadows.shadowOf(activityManager).setProcesses(Collections.emptyList());
+        int energy = notifications.setNotification(1, "Energy full", "Your energy is full, come and play!", null, "{\"reward\":\"energy\"}", "default-channel", local + "/big.png", 1, null);
+        int event = notifications.setNotification(2, "Event starts", "The winter event has begun", null, "{\"event\":\"winter\"}", "events", null, 2, null);
+        print("scheduled ids", energy + ", " + event + "; alarms in " + alarmDelays(alarms));
+        print("scheduled list", scheduledList.getScheduledLocalNotifications());
+        fireNext(alarms);
+        Notification energyShown = waitForShown(shown, "Energy full");
+        fireNext(alarms);
+        waitForShown(shown, "Event starts");
+        for (Notification notification : shown.getAllNotifications())
+        {
+            print("shown", "channel " + notification.getChannelId() + ", title \"" + Shadows.shadowOf(notification).getContentTitle()
+                + "\", text \"" + Shadows.shadowOf(notification).getContentText() + "\", big picture "
+                + (Shadows.shadowOf(notification).getBigPicture() == null ? "none" : Shadows.shadowOf(notification).getBigPicture().getWidth() + "x" + Shadows.shadowOf(notification).getBigPicture().getHeight()));
+        }
+        print("picture request", poll(requests, 1));
+
+        // With the game in front, the notification goes to the game instead.
+        Shadows.shadowOf(activityManager).setProcesses(inFront);
+        notifications.setNotification(1, "Gift", "A gift is waiting", null, "{\"gift\":5}", "default-channel", null, -1, null);
+        fireNext(alarms);
+        PluginCallback gift = poll(callbacks, 10);
+        print("callback", gift.callbackId + " " + new Gson().toJson(gift.result));
+        print("shown while in front", shown.size() + " notifications (unchanged)");
+
+        // Job 3: a repeating notification.
+        notifications.setRepeatingNotification(60, "Daily bonus", "Collect your daily bonus", null, 86_400, "{\"daily\":true}", "default-channel", null, -1, null);
+        print("repeating alarm interval ms", alarms.getScheduledAlarms().get(0).interval);
+
+        // Job 4: cancel one, cancel all, clear showing, clear the badge, the scheduled list.
+        int first = notifications.setNotification(600, "First", "One", null, "{}", "default-channel", null, -1, null);
+        notifications.setNotification(1200, "Second", "Two", null, "{}", "default-channel", null, -1, null);
+        print("alarms before cancel", alarms.getScheduledAlarms().size() + ", scheduled list " + scheduledList.getScheduledLocalNotifications().size());
+        notifications.cancelPendingNotification(first);
+        print("alarms after cancelling " + first, alarms.getScheduledAlarms().size());
+        notifications.cancelAllNotifications();
+        print("after cancel all", alarms.getScheduledAlarms().size() + " alarms, scheduled list " + scheduledList.getScheduledLocalNotifications());
+        print("badge", badge(launcher));
+        notifications.clearBadgeCount();
+        print("badge after clearing", badge(launcher));
+
+        // Job 5: the player taps the energy notification; the game reads it, then there is none.
+        launcher.setIntent(Shadows.shadowOf(energyShown.contentIntent).getSavedIntent());
+        print("getNotification", notifications.getNotification());
+        print("getNotification again", notifications.getNotification());
+        notifications.clearShowingNotifications();
+        print("showing after clear", shown.size());
+
+        try
+        {
+            notifications.setNotification(5, "Lost", "No channel", null, "{}", "nowhere", null, -1, null);
+        }
+        catch (InvalidNotificationChannelException e)
+        {
+            print("missing channel", e);
+        }
+
+        // Job 6: push registration.
+        notifications.registerForRemoteNotifications();
+        String token = notifications.getDeviceToken();
+        print("device token", token + " (ContextUtils reads " + com.belbeza.nativeshare.utils.ContextUtils.get(launcher).getDeviceToken() + ")");
+        notifications.unregisterForRemoteNotifications();
+        print("device token after unregister", notifications.getDeviceToken());
+        notifications.registerForRemoteNotifications();
+
+        // Job 7: pushes arrive while the player is away.
+        Shadows.shadowOf(activityManager).setProcesses(Collections.emptyList());
+        push("title", "Sale", "subtitle", "Gems at half price", "userInfo", "{\"shop\":\"gems\"}", "pushid", "push-1", "channel", "default-channel", "badgeCount", "3");
+        Notification sale = waitForShown(shown, "Sale");
+        print("push shown", "title \"" + Shadows.shadowOf(sale).getContentTitle() + "\", text \"" + Shadows.shadowOf(sale).getContentText() + "\"");
+        print("tracking", take(requests));
+        push("title", "Nothing", "subtitle", "", "userInfo", "{}", "pushid", "push-2");
+        print("push with empty body", shown.size() + " shown (unchanged), tracking " + poll(requests, 1));
+        push("title", "News", "subtitle", "Read the patch notes", "userInfo", "{}", "pushid", "push-3", "channel", "default-channel", "bundle", "https://news.example/patch");
+        Notification news = waitForShown(shown, "News");
+        print("tracking", take(requests));
+        Intent open = Shadows.shadowOf(news.contentIntent).getSavedIntent();
+        OpenPushActivity openPush = Robolectric.buildActivity(OpenPushActivity.class, open).setup().get();
+        Intent viewed = Shadows.shadowOf(openPush).getNextStartedActivity();
+        print("OpenPushActivity", "views " + viewed.getAction() + " " + viewed.getDataString() + ", finishing " + openPush.isFinishing());
+        print("tracking", take(requests));
+
+        // Job 5 with push-open tracking: the player opens the app from the sale push.
+        Shadows.shadowOf(activityManager).setProcesses(inFront);
+        launcher.setIntent(Shadows.shadowOf(sale.contentIntent).getSavedIntent());
+        print("getNotification", notifications.getNotification());
+        print("tracking", take(requests));
+
+        // Job 8: local-notification tracking and a form POST.
+        ServerNotification.get().trackEDMSLocalNotification(launcher, Map.of("eventTypeId", 12));
+        print("tracking", take(requests));
+        ServerNotification.sendPostRequest(local + "/form", new String[][] {{"player", "Ann Lee"}, {"level", "7"}});
+        print("post", take(requests));
+
+        // An Amazon build (SKProvider AMAZON) has no push token.
+        amazonBuild(metaData, "AMAZON");
+        UnityNotificationManager amazon = new UnityNotificationManager(bridge, 78);
+        amazon.registerForRemoteNotifications();
+        print("Amazon device token", amazon.getDeviceToken());
+        amazonBuild(metaData, "GOOGLE");
+        new UnityNotificationManager(bridge, 77);
+        server.stop(0);
+    }
+
+    private static IntentFilter filter(String action, String... categories)
+    {
+        IntentFilter filter = new IntentFilter(action);
+        for (String category : categories)
+        {
+            filter.addCategory(category);
+        }
+        return filter;
+    }
+
+    /** The count in the last badge update the launcher got. */
+    private static String badge(Activity launcher)
+    {
+        String count = "none";
+        for (Intent sent : Shadows.shadowOf(launcher.getApplication()).getBroadcastIntents())
+        {
+            if ("android.intent.action.BADGE_COUNT_UPDATE".equals(sent.getAction())) count = String.valueOf(sent.getIntExtra("badge_count", -1));
+        }
+        return count;
+    }
+
+    /** Another build of the app: its ContextUtils reads the manifest afresh. */
+    private static void amazonBuild(Bundle metaData, String provider)
+    {
+        metaData.putString("SKProvider", provider);
+        try
+        {
+            Field instance = com.belbeza.utils.ContextUtils.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Firebase Cloud Messaging delivers a push with these data pairs to the messaging service. */
+    private static void push(String... pairs)
+    {
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT");
+        for (int i = 0; i < pairs.length; i += 2)
+        {
+            message.putExtra(pairs[i], pairs[i + 1]);
+        }
+        Robolectric.buildService(NotificationMessagingService.class, message).create().startCommand(0, 1);
+    }
+
+    private static String alarmDelays(ShadowAlarmManager alarms)
+    {
+        StringBuilder delays = new StringBuilder();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms())
+        {
+            delays.append(delays.length() == 0 ? "" : ", ").append(Math.round((alarm.triggerAtTime - System.currentTimeMillis()) / 1000.0)).append(" s");
+        }
+        return delays.toString();
+    }
+
+    /** The next alarm goes off when its time comes. */
+    private static void fireNext(ShadowAlarmManager alarms)
+    {
+        ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
+        try
+        {
+            Thread.sleep(Math.max(0, next.triggerAtTime - System.currentTimeMillis()));
+        }
+        catch (InterruptedException e)
+        {
+            Thread.currentThread().interrupt();
+        }
+        alarms.fireAlarm(next);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until a notification with this title shows (the alarm receiver builds it in the background). */
+    private static Notification waitForShown(ShadowNotificationManager shown, String title)
+    {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end)
+        {
+            for (Notification notification : shown.getAllNotifications())
+            {
+                if (title.contentEquals(Shadows.shadowOf(notification).getContentTitle())) return notification;
+            }
+            try
+            {
+                Thread.sleep(20);
+            }
+            catch (InterruptedException e)
+            {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return null;
+    }
+
+    private static String take(BlockingQueue<String> requests)
+    {
+        return poll(requests, 10);
+    }
+
+    private static <T> T poll(BlockingQueue<T> requests, int seconds)
+    {
+        try
+        {
+            return requests.poll(seconds, TimeUnit.SECONDS);
+        }
+        catch (InterruptedException e)
+        {
+            Thread.currentThread().interrupt();
+            return null;
+        }
     }
 }

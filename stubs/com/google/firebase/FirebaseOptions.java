@@ -1,0 +1,44 @@
+// Stand-in for Firebase's FirebaseOptions (Firebase needs Google Play services and Google's servers): the values a Firebase app is started with.
+package com.google.firebase;
+
+public final class FirebaseOptions
+{
+    private final String apiKey;
+    private final String applicationId;
+    private final String projectId;
+    private final String storageBucket;
+    private final String gcmSenderId;
+    private final String databaseUrl;
+
+    private FirebaseOptions(Builder builder)
+    {
+        apiKey = builder.apiKey;
+        applicationId = builder.applicationId;
+        projectId = builder.projectId;
+        storageBucket = builder.storageBucket;
+        gcmSenderId = builder.gcmSenderId;
+        databaseUrl = builder.databaseUrl;
+    }
+
+    public static final class Builder
+    {
+        private String apiKey;
+        private String applicationId;
+        private String projectId;
+        private String storageBucket;
+        private String gcmSenderId;
+        private String databaseUrl;
+
+        public Builder setApiKey(String apiKey) { this.apiKey = apiKey; return this; }
+        public Builder setApplicationId(String applicationId) { this.applicationId = applicationId; return this; }
+        public Builder setProjectId(String projectId) { this.projectId = projectId; return this; }
+        public Builder setStorageBucket(String storageBucket) { this.storageBucket = storageBucket; return this; }
+        public Builder setGcmSenderId(String gcmSenderId) { this.gcmSenderId = gcmSenderId; return this; }
+        public Builder setDatabaseUrl(String databaseUrl) { this.databaseUrl = databaseUrl; return this; }
+
+        public FirebaseOptions build()
+        {
+            return new FirebaseOptions(this);
+        }
+    }
+}
