@@ -4,6 +4,10 @@ import com.dralatec.traceback.ads.SmaatoAdapter;
 import com.dralatec.traceback.ads.Probe;
 import com.smaato.soma.bannerutilities.constant.Values;
 import com.dralatec.traceback.IAgent;
+import com.dralatec.traceback.ads.Adapter2;
+import com.dralatec.traceback.ads.Adapters;
+import com.dralatec.traceback.ads.Probe;
+import com.dralatec.traceback.ads.SmaatoAdapter;
 
 public final class SmaatoProbe implements Probe {
     private static int stepState;
