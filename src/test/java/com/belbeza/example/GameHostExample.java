@@ -35,6 +35,9 @@ import com.belbeza.notifications.ServerNotification;
 import com.belbeza.notifications.UnityNotificationManager;
 import com.belbeza.notifications.error.InvalidNotificationChannelException;
 import com.belbeza.notifications.firebase.NotificationMessagingService;
+import com.dralatec.traceback.AdListener;
+import com.dralatec.traceback.Advertising;
+import com.dralatec.traceback.DralatecTraceback;
 import com.google.gson.Gson;
 import com.lantatra.deeplink.BelbeZaDeeplinkActivity;
 import com.lantatra.providermanager.JudiContentResolver;
@@ -42,6 +45,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -109,6 +113,88 @@ public class GameHostExample
         judi(launcher);
         deviceUtilities(launcher);
         notifications(launcher, bridge);
+        traceback(launcher);
+    }
+
+    /** One call of the ad-monitoring API: prints what it returns, or where it stopped. */
+    interface TracebackCall
+    {
+        Object run() throws Exception;
+    }
+
+    private static void tb(String what, TracebackCall call)
+    {
+        try
+        {
+            print("traceback " + what, call.run());
+        }
+        catch (Throwable t)
+        {
+            Throwable root = t;
+            while (root.getCause() != null && root.getCause() != root)
+            {
+                root = root.getCause();
+            }
+            String at = "";
+            for (StackTraceElement frame : root.getStackTrace())
+            {
+                if (frame.getClassName().startsWith("com.dralatec."))
+                {
+                    at = " at " + frame.getClassName() + ":" + frame.getLineNumber();
+                    break;
+                }
+            }
+            print("traceback " + what, "threw " + t + (root != t ? "; cause " + root : "") + at);
+        }
+    }
+
+    /** The ad-monitoring library, called as the game calls it. */
+    private void traceback(Activity launcher) throws Exception
+    {
+        tb("initialize", () -> { DralatecTraceback.getInstance().initialize(launcher, "wildthings2-ads"); return "returned"; });
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tb("setUserConsent(true)", () -> { DralatecTraceback.getInstance().setUserConsent(true); return "returned"; });
+        tb("changeUserId", () -> { DralatecTraceback.getInstance().changeUserId("player-42"); return "returned"; });
+        tb("addExtraUserId", () -> { DralatecTraceback.getInstance().addExtraUserId("facebook-42"); return "returned"; });
+        tb("removeExtraUserId", () -> { DralatecTraceback.getInstance().removeExtraUserId("facebook-42"); return "returned"; });
+        tb("addTags", () -> { DralatecTraceback.getInstance().addTags(java.util.Arrays.asList("whale", "level-7")); return "returned"; });
+        tb("removeTags", () -> { DralatecTraceback.getInstance().removeTags(Collections.singletonList("whale")); return "returned"; });
+        tb("setTestMode(true)", () -> { DralatecTraceback.getInstance().setTestMode(true); return "returned"; });
+        tb("isTestMode", () -> DralatecTraceback.getInstance().isTestMode());
+        tb("overrideCountryCode", () -> { DralatecTraceback.getInstance().overrideCountryCode("DE"); return "returned"; });
+        tb("setAdListener", () -> {
+            DralatecTraceback.getInstance().setAdListener(new AdListener()
+            {
+                @Override public void adDisplayed(String adId, Advertising.AdType adType) { print("traceback adDisplayed", adId + " " + adType); }
+                @Override public void adClosed(String adId, Advertising.AdType adType) { print("traceback adClosed", adId + " " + adType); }
+            });
+            return "returned";
+        });
+        tb("setConnectorStatusListener", () -> {
+            DralatecTraceback.getInstance().setConnectorStatusListener((connector, status, message) -> print("traceback connector status", connector + " " + status + " " + message));
+            return "returned";
+        });
+        tb("setAdsCustomData", () -> {
+            DralatecTraceback.getInstance().setAdsCustomData((adNetwork, adType, impression) -> new JSONObject());
+            return "returned";
+        });
+        tb("onInAppPurchaseCompleted", () -> { DralatecTraceback.getInstance().onInAppPurchaseCompleted("gems_100", 0.99, "EUR"); return "returned"; });
+        Object promo = new Object();
+        tb("onCrossPromotionAdDisplayed", () -> { DralatecTraceback.getInstance().onCrossPromotionAdDisplayed(promo, Advertising.AdType.INTERSTITIAL, "show-1"); return "returned"; });
+        tb("onCrossPromotionAdClicked", () -> { DralatecTraceback.getInstance().onCrossPromotionAdClicked(promo, Advertising.AdType.INTERSTITIAL, "show-1"); return "returned"; });
+        tb("onCrossPromotionAdClosed", () -> { DralatecTraceback.getInstance().onCrossPromotionAdClosed(promo, Advertising.AdType.INTERSTITIAL, "show-1"); return "returned"; });
+        JSONObject payload = new JSONObject().put("placement", "level_end");
+        tb("onAdDisplayed", () -> { DralatecTraceback.getInstance().onAdDisplayed("applovin", Advertising.AdType.REWARDED_VIDEO, payload); return "returned"; });
+        tb("onAdClicked", () -> { DralatecTraceback.getInstance().onAdClicked("applovin", Advertising.AdType.REWARDED_VIDEO, payload); return "returned"; });
+        tb("onVideoCompleted", () -> { DralatecTraceback.getInstance().onVideoCompleted("applovin", Advertising.AdType.REWARDED_VIDEO, payload); return "returned"; });
+        tb("onAdClosed", () -> { DralatecTraceback.getInstance().onAdClosed("applovin", Advertising.AdType.REWARDED_VIDEO, payload); return "returned"; });
+        CountDownLatch uid = new CountDownLatch(1);
+        tb("getGAIDWithFallbackAsync", () -> {
+            DralatecTraceback.getInstance().getGAIDWithFallbackAsync(launcher, id -> { print("traceback advertising id", id); uid.countDown(); });
+            return uid.await(5, TimeUnit.SECONDS) ? "answered" : "no answer within 5 s";
+        });
+        tb("shutdown", () -> { DralatecTraceback.getInstance().shutdown(); return "returned"; });
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void deeplink(Activity launcher)

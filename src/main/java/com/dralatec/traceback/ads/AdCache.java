@@ -32,7 +32,8 @@ public final class AdCache {
 
     final IAgent agent;
     boolean testMode;
-    private boolean started, loadOnStart;
+    private boolean started;
+    boolean loadOnStart;
     private List<Reporter> ads;
     private List<Probe> adSources;
     private Map<String,JSONObject> adJsonMap;
@@ -361,7 +362,7 @@ public final class AdCache {
                     key = null;
                 }
                 if (!cache.isLoaderReady(key)) {
-                    ThreadDispatcher.postToWorkerThread(new ConnectorLoadTask(cache, key, context, name, probes));
+                    ThreadDispatcher.postToWorkerThread(new AdLoadRunnable(cache, key, context, name, probes));
                     continue;
                 }
                 AdState state = new AdState(name, cache.connectorListener);
@@ -406,7 +407,7 @@ public final class AdCache {
                 String probeId = cache.agent.registerProbe(target,
                         new ProbeCallback(cache, context, name, key, probe, result));
                 ThreadDispatcher.postDelayedToWorkerThread(
-                        new ProbeTimeoutTask(cache, context, name, key, probe, probeId, result), 2000L);
+                        new AdShowRunnable(cache, context, name, key, probe, probeId, result), 2000L);
             }
         }
     }
@@ -430,10 +431,11 @@ public final class AdCache {
 
     static void access$7900(AdCache cache, Context context, String name, String key, Probe probe, String value,
                             String probeId, ScriptBridge result) {
-        ThreadDispatcher.postToWorkerThread(new ProbeResultTask(cache, value, probe, name, probeId, context, result, key));
+        ThreadDispatcher.postToWorkerThread(new AdRequestRunnable(cache, value, probe, name, probeId, context, result, key));
     }
 
     static void access$8000(AdCache cache, Reporter ad, String name, String key, Context context) {
+        cache.getAds().add(ad);
         AdState state = new AdState(ad, cache.connectorListener);
         cache.getAdStates().put(key, state);
         ThreadDispatcher.runOnMainThread(new ReporterInitTask(cache, ad, state, context, name, key));

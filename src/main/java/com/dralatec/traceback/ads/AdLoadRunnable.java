@@ -29,12 +29,12 @@ final class AdLoadRunnable extends SafeRunnable {
     public final void safeRun() {
         LogUtils.LogDebug(decode(false, 9, 136, "", 23).intern(), decode(true, 5, 143, "", 23).intern() + this.unitKey);
         try {
-            this.owner.loadAdsFromList(this.appContext, this.adType, this.unitKey, this.requests);
+            AdCache.access$7600(this.owner, this.appContext, this.adType, this.unitKey, this.requests);
         } catch (Throwable e) {
             AdState tStatus = new AdState(this.adType, this.owner.sessionId);
             tStatus.setState(AdState.Codes.FAILED);
-            this.owner.adStates.put(this.unitKey, tStatus);
-            this.owner.adValues.put(this.adType, ErrorLogger.rootCause(e).toString());
+            this.owner.getAdStates().put(this.unitKey, tStatus);
+            this.owner.getAdValues().put(this.adType, ErrorLogger.rootCause(e).toString());
             ErrorLogger.logWithLocation(decode(false, 9, 136, "", 23).intern(), decode(false, 11, 141, "", 25).intern() + this.unitKey, e, true, true);
             return;
         }

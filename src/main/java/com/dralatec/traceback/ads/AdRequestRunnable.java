@@ -3,6 +3,7 @@ package com.dralatec.traceback.ads;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.dralatec.traceback.LogUtils;
 import com.dralatec.traceback.SafeRunnable;
 
 final class AdRequestRunnable extends SafeRunnable {
@@ -38,19 +39,19 @@ final class AdRequestRunnable extends SafeRunnable {
         if (!TextUtils.isEmpty(this.adUnitId)) {
             int step = seed + 117;
             nextSeed = step % 128;
-            boolean known = this.owner.adSources.contains(this.adName);
+            boolean known = this.owner.getAdSources().contains(this.adName);
             if (step % 2 != 0) {
                 throw new ArithmeticException();
             }
             if (!known) {
-                ErrorLogger.log(decode(-185967331, (byte) 0, -4, -505588328, (short) 0).intern(), decode(-185967341, (byte) 0, -4, -505588305, (short) 0).intern() + this.tag + decode(-185967382, (byte) 0, -4, -505588292, (short) 0).intern() + this.config + decode(-185967373, (byte) 0, -4, -505588273, (short) 0).intern());
+                LogUtils.LogDebug(decode(-185967331, (byte) 0, -4, -505588328, (short) 0).intern(), decode(-185967341, (byte) 0, -4, -505588305, (short) 0).intern() + this.tag + decode(-185967382, (byte) 0, -4, -505588292, (short) 0).intern() + this.config + decode(-185967373, (byte) 0, -4, -505588273, (short) 0).intern());
                 ProductConfig adExtraSpec = new ProductConfig(this.adUnitId, this.owner.settings);
                 TraceConnector request = new TraceConnector(this.appContext, adExtraSpec, this.owner.testMode, this.owner.loadOnStart, this.callback);
                 request.setAdsCustomData(this.owner.customData);
-                if (!TracebackImpl.getInstance().isDisabled()) {
-                    this.owner.loadAdInternal(request, this.tag, this.placementId, this.appContext);
-                    if (!this.owner.isLoaderReady(request.getAppKey())) {
-                        this.owner.adSources.add(this.adName);
+                if (!TracebackImpl.getInstance().isReady()) {
+                    AdCache.access$8000(this.owner, request, this.tag, this.placementId, this.appContext);
+                    if (!AdCache.access$6800(this.owner, request.getKey())) {
+                        this.owner.getAdSources().add(this.adName);
                     }
                 }
             }

@@ -33,9 +33,9 @@ final class AdShowRunnable extends SafeRunnable {
         int step = seed + 55;
         nextSeed = step % 128;
         if (step % 2 != 0) {
-            this.owner.showAdInternal(this.appContext, this.placement, this.adUnitId, this.config, this.tag, decode("\u0000\u0000\u0000\u0000", 0, "", "", '\u2e71').intern(), this.callback);
+            AdCache.access$7900(this.owner, this.appContext, this.placement, this.adUnitId, this.config, this.tag, decode("\u0000\u0000\u0000\u0000", 0, "", "", '\u2e71').intern(), this.callback);
         } else {
-            this.owner.showAdInternal(this.appContext, this.placement, this.adUnitId, this.config, this.tag, decode("\u0000\u0000\u0000\u0000", 1, "", "", '\u2e71').intern(), this.callback);
+            AdCache.access$7900(this.owner, this.appContext, this.placement, this.adUnitId, this.config, this.tag, decode("\u0000\u0000\u0000\u0000", 1, "", "", '\u2e71').intern(), this.callback);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.IAgent;
+import com.dralatec.traceback.internal.FyberHook.FullscreenHook;
 import java.nio.ByteBuffer;
 import com.fyber.inneractive.sdk.R;
 import com.fyber.inneractive.sdk.activities.InneractiveFullscreenAdActivity;
@@ -540,9 +541,9 @@ public abstract class AdapterBase extends ScriptBridge {
                 case 25:
                     return IArichMediaVideoView.BaseVideoViewListener.class;
                 case 26:
-                    return FullscreenListenerWrapper.class;
+                    return FullscreenHook.FullscreenListenerWrapper.class;
                 case 27:
-                    return VideoContentListenerWrapper.class;
+                    return FullscreenHook.VideoListenerWrapper.class;
                 case 28:
                     return AdapterBase.InneractiveAdapter.VideoViewHandler.class;
                 case 29:
@@ -1014,18 +1015,19 @@ public abstract class AdapterBase extends ScriptBridge {
             return handler;
         }
 
-        static FullscreenListenerWrapper newFullscreenListenerWrapper(InneractiveAdapter adapter,
+        // The wrapper's body stands in FyberHook.FullscreenHook; that hook reports to this adapter.
+        static FullscreenHook.FullscreenListenerWrapper newFullscreenListenerWrapper(InneractiveAdapter adapter,
                 InneractiveFullscreenAdEventsListener listener, CallContext binding) {
-            FullscreenListenerWrapper wrapper = adapter.new FullscreenListenerWrapper(listener, binding);
+            FullscreenHook.FullscreenListenerWrapper wrapper = new FullscreenHook(adapter).new FullscreenListenerWrapper(listener, binding);
             int opIndex = opState + 27;
             opCounter = opIndex % 128;
             int i = opIndex % 2;
             return wrapper;
         }
 
-        static VideoContentListenerWrapper newVideoContentListenerWrapper(InneractiveAdapter adapter,
+        static FullscreenHook.VideoListenerWrapper newVideoContentListenerWrapper(InneractiveAdapter adapter,
                 VideoContentListener listener, CallContext binding) {
-            VideoContentListenerWrapper wrapper = adapter.new VideoContentListenerWrapper(listener, binding);
+            FullscreenHook.VideoListenerWrapper wrapper = new FullscreenHook(adapter).new VideoListenerWrapper(listener, binding);
             int opIndex = opState + 31;
             opCounter = opIndex % 128;
             if (opIndex % 2 == 0) {

@@ -26,7 +26,7 @@ public final class AdjustAttributionProvider implements ReportSender {
     }
 
     @Override
-    public final void requestAttribution(final Context context, final ReportUploader listener) {
+    public final void start(final Context context, final ReportUploader listener) {
         final AdjustAttributionProvider owner = this;
         pendingRetry = new SafeRunnable() {
             @Override

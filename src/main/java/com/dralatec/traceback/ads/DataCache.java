@@ -74,7 +74,7 @@ public final class DataCache {
                 String data;
                 try {
                     data = entry.toJson().toString();
-                } catch (JSONException e) {
+                } catch (RuntimeException e) {
                     e.printStackTrace();
                     return;
                 }

@@ -48,9 +48,9 @@ final class DeferredActionListener implements Job {
     @Override
     public final void run() {
         counterThird = (counter + 77) % 128;
-        this.outer.outer.loadStore();
+        ReportStore.getInstance().applyTo(this.outer.outer.networkClient);
         if (!ReportStore.getInstance().isAllowed(decodeString(6, 5, true, 160, "").intern(), this.value)) {
-            this.outer.outer.sendSynchronous();
+            new SendTask(this.outer.outer, false, null, false).run();
         }
         int i = counter + 81;
         counterThird = i % 128;

@@ -371,7 +371,7 @@ public final class EventSink {
             counterA = a % 128;
             try {
                 EventJson.mergeJson(jSONObject, extras);
-            } catch (JSONException e2) {
+            } catch (RuntimeException e2) {
                 LogUtils.LogError(
                     decodeString('\0', 16, 77).intern(),
                     decodeString('\u5822', 26, 140).intern(),

@@ -56,7 +56,7 @@ public final class FyberProbe implements Probe {
 
     @Override
     public final ScriptBridge createSdk(IAgent iAgent) {
-        FyberConnector fyberConnector = new FyberConnector(decodeString("").intern(), iAgent);
+        AdapterBase.InneractiveAdapter fyberConnector = new AdapterBase.InneractiveAdapter(decodeString("").intern(), iAgent);
         int i = lastIndex + 115;
         index = i % 128;
         if ((i % 2 == 0 ? 1 : 0) != 1) {

@@ -2,7 +2,6 @@ package com.dralatec.traceback.ads;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.i.IronSourceBridge;
 
 public final class IronSourceProbe implements Probe {
     private static int counter;

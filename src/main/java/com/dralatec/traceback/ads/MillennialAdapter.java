@@ -32,6 +32,7 @@ import com.millennialmedia.internal.video.VASTParser;
 import com.millennialmedia.internal.video.VASTVideoView;
 import com.millennialmedia.internal.video.VPAIDWebView;
 import com.dralatec.traceback.IAgent;
+import com.dralatec.traceback.internal.MillennialMediaIntegration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -670,7 +671,7 @@ public final class MillennialAdapter extends ScriptBridge {
         dynamicGeneratedFuncHandlerMap.put(decryptString(23, '\0', 1192).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                MillennialAdapter.setIncentivizedListener((AdPlacement) message.get(0), (XIncentivizedEventListener) message.get(1));
+                MillennialMediaIntegration.setIncentivizedListener((AdPlacement) message.get(0), (XIncentivizedEventListener) message.get(1));
                 return null;
             }
         });
@@ -680,7 +681,7 @@ public final class MillennialAdapter extends ScriptBridge {
         dynamicGeneratedFuncHandlerMap.put(decryptString(17, '\0', 1215).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                MillennialAdapter.setInlineListener((InlineAd) message.get(0), (InlineAd.InlineListener) message.get(1));
+                MillennialMediaIntegration.setInlineListener((InlineAd) message.get(0), (InlineAd.InlineListener) message.get(1));
                 return null;
             }
         });
@@ -688,7 +689,7 @@ public final class MillennialAdapter extends ScriptBridge {
         dynamicGeneratedFuncHandlerMap.put(decryptString(23, '\0', 1232).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                MillennialAdapter.setInterstitialListener((InterstitialAd) message.get(0), (InterstitialAd.InterstitialListener) message.get(1));
+                MillennialMediaIntegration.setInterstitialListener((InterstitialAd) message.get(0), (InterstitialAd.InterstitialListener) message.get(1));
                 return null;
             }
         });
@@ -698,63 +699,63 @@ public final class MillennialAdapter extends ScriptBridge {
         dynamicGeneratedFuncHandlerMap.put(decryptString(28, '\u1c3e', 1255).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.wrapIncentivizedListener($this, (XIncentivizedEventListener) message.get(0), ctx);
+                return MillennialMediaIntegration.wrapIncentivizedListener($this, (XIncentivizedEventListener) message.get(0), ctx);
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(22, '\u0101', 1283).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.wrapInlineListener($this, (InlineAd.InlineListener) message.get(0), ctx);
+                return MillennialMediaIntegration.wrapInlineListener($this, (InlineAd.InlineListener) message.get(0), ctx);
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(29, '\u2af0', 1305).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.wrapInlineAdapterListener($this, (InlineAdapter.InlineAdapterListener) message.get(0), ctx);
+                return MillennialMediaIntegration.wrapInlineAdapterListener($this, (InlineAdapter.InlineAdapterListener) message.get(0), ctx);
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(28, '\0', 1334).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.wrapInterstitialListener($this, (InterstitialAd.InterstitialListener) message.get(0), ctx);
+                return MillennialMediaIntegration.wrapInterstitialListener($this, (InterstitialAd.InterstitialListener) message.get(0), ctx);
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(35, '\0', 1362).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.wrapInterstitialAdapterListener($this, (InterstitialAdapter.InterstitialAdapterListener) message.get(0), ctx);
+                return MillennialMediaIntegration.wrapInterstitialAdapterListener($this, (InterstitialAdapter.InterstitialAdapterListener) message.get(0), ctx);
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(25, '\0', 1397).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.wrapWebViewListener($this, (MMWebView.MMWebViewListener) message.get(0), ctx);
+                return MillennialMediaIntegration.wrapWebViewListener($this, (MMWebView.MMWebViewListener) message.get(0), ctx);
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(26, '\u2fab', 1422).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.wrapBidRequestListener($this, (BidRequestListener) message.get(0), ctx);
+                return MillennialMediaIntegration.wrapBidRequestListener($this, (BidRequestListener) message.get(0), ctx);
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(30, '\u015c', 1448).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.wrapVpaidVideoViewListener($this, (VPAIDWebView.VPAIDVideoViewListener) message.get(0), ctx);
+                return MillennialMediaIntegration.wrapVpaidVideoViewListener($this, (VPAIDWebView.VPAIDVideoViewListener) message.get(0), ctx);
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(29, '\0', 1478).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.wrapVastVideoViewListener($this, (VASTVideoView.VASTVideoViewListener) message.get(0), ctx);
+                return MillennialMediaIntegration.wrapVastVideoViewListener($this, (VASTVideoView.VASTVideoViewListener) message.get(0), ctx);
             }
         });
 
@@ -763,133 +764,133 @@ public final class MillennialAdapter extends ScriptBridge {
         dynamicGeneratedFuncHandlerMap.put(decryptString(12, '\0', 1507).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getCreatives((VASTParser.Ad) message.get(0));
+                return MillennialMediaIntegration.getCreatives((VASTParser.Ad) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(11, '\u6a07', 1519).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getLinearAd((VASTParser.Creative) message.get(0));
+                return MillennialMediaIntegration.getLinearAd((VASTParser.Creative) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(15, '\u401b', 1530).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getCompanionAds((VASTParser.Creative) message.get(0));
+                return MillennialMediaIntegration.getCompanionAds((VASTParser.Creative) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(26, '\0', 1545).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getCompanionClickThrough((VASTParser.CompanionAd) message.get(0));
+                return MillennialMediaIntegration.getCompanionClickThrough((VASTParser.CompanionAd) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(27, '\u698e', 1571).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getCompanionClickTracking((VASTParser.CompanionAd) message.get(0));
+                return MillennialMediaIntegration.getCompanionClickTracking((VASTParser.CompanionAd) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(14, '\ud749', 1598).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getVideoClicks((VASTParser.LinearAd) message.get(0));
+                return MillennialMediaIntegration.getVideoClicks((VASTParser.LinearAd) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(8, '\uaa8a', 1612).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getIcons((VASTParser.LinearAd) message.get(0));
+                return MillennialMediaIntegration.getIcons((VASTParser.LinearAd) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(13, '\u31dd', 1620).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getIconClicks((VASTParser.Icon) message.get(0));
+                return MillennialMediaIntegration.getIconClicks((VASTParser.Icon) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(25, '\0', 1633).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getIconClickThrough((VASTParser.IconClicks) message.get(0));
+                return MillennialMediaIntegration.getIconClickThrough((VASTParser.IconClicks) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(30, '\0', 1658).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getIconClickTrackingUrls((VASTParser.IconClicks) message.get(0));
+                return MillennialMediaIntegration.getIconClickTrackingUrls((VASTParser.IconClicks) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(13, '\ub440', 1688).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getMediaFiles((VASTParser.LinearAd) message.get(0));
+                return MillennialMediaIntegration.getMediaFiles((VASTParser.LinearAd) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(15, '\u4121', 1701).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getMediaFileUrl((VASTParser.MediaFile) message.get(0));
+                return MillennialMediaIntegration.getMediaFileUrl((VASTParser.MediaFile) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(26, '\ue4ac', 1716).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getVideoClickThrough((VASTParser.VideoClicks) message.get(0));
+                return MillennialMediaIntegration.getVideoClickThrough((VASTParser.VideoClicks) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(20, '\u089a', 1742).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getVideoClickTrackingUrls((VASTParser.VideoClicks) message.get(0));
+                return MillennialMediaIntegration.getVideoClickTrackingUrls((VASTParser.VideoClicks) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(18, '\u9fe3', 1762).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getCustomClickUrls((VASTParser.VideoClicks) message.get(0));
+                return MillennialMediaIntegration.getCustomClickUrls((VASTParser.VideoClicks) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(15, '\0', 1780).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getButtonClicks((VASTParser.Button) message.get(0));
+                return MillennialMediaIntegration.getButtonClicks((VASTParser.Button) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(27, '\ucf95', 1795).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getButtonClickThrough((VASTParser.ButtonClicks) message.get(0));
+                return MillennialMediaIntegration.getButtonClickThrough((VASTParser.ButtonClicks) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(32, '\0', 1822).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getButtonClickTrackingUrls((VASTParser.ButtonClicks) message.get(0));
+                return MillennialMediaIntegration.getButtonClickTrackingUrls((VASTParser.ButtonClicks) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(32, '\0', 1822).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getButtonClickTrackingUrls((VASTParser.ButtonClicks) message.get(0));
+                return MillennialMediaIntegration.getButtonClickTrackingUrls((VASTParser.ButtonClicks) message.get(0));
             }
         });
 
@@ -898,70 +899,70 @@ public final class MillennialAdapter extends ScriptBridge {
         dynamicGeneratedFuncHandlerMap.put(decryptString(13, '\0', 1854).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getBidderType((AdPlacementReporter.Bidder) message.get(0));
+                return MillennialMediaIntegration.getBidderType((AdPlacementReporter.Bidder) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(14, '\u3180', 1867).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getBidderPrice((AdPlacementReporter.Bidder) message.get(0));
+                return MillennialMediaIntegration.getBidderPrice((AdPlacementReporter.Bidder) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(18, '\ua91d', 1881).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getDemandSourceTag((AdPlacementReporter.DemandSource) message.get(0));
+                return MillennialMediaIntegration.getDemandSourceTag((AdPlacementReporter.DemandSource) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(19, '\0', 1899).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getDemandSourceType((AdPlacementReporter.DemandSource) message.get(0));
+                return MillennialMediaIntegration.getDemandSourceType((AdPlacementReporter.DemandSource) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(22, '\0', 1918).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getBidders((AdPlacementReporter.SuperAuction) message.get(0));
+                return MillennialMediaIntegration.getBidders((AdPlacementReporter.SuperAuction) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(28, '\0', 1940).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getDemandSources((AdPlacementReporter.SuperAuction) message.get(0));
+                return MillennialMediaIntegration.getDemandSources((AdPlacementReporter.SuperAuction) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(29, '\0', 1968).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getItemId((AdPlacementReporter.PlayListItemReporter) message.get(0));
+                return MillennialMediaIntegration.getItemId((AdPlacementReporter.PlayListItemReporter) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(28, '\0', 1997).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getBuyer((AdPlacementReporter.PlayListItemReporter) message.get(0));
+                return MillennialMediaIntegration.getBuyer((AdPlacementReporter.PlayListItemReporter) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(35, '\0', 2025).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getSuperAuction((AdPlacementReporter.PlayListItemReporter) message.get(0));
+                return MillennialMediaIntegration.getSuperAuction((AdPlacementReporter.PlayListItemReporter) message.get(0));
             }
         });
 
         dynamicGeneratedFuncHandlerMap.put(decryptString(14, '\0', 2060).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> message, CallContext ctx) {
-                return MillennialAdapter.getAdCreatives((VASTParser.Ad) message.get(0));
+                return MillennialMediaIntegration.getAdCreatives((VASTParser.Ad) message.get(0));
             }
         });
 
@@ -1198,7 +1199,7 @@ public final class MillennialAdapter extends ScriptBridge {
     }
 
     // ---- from MillennialAdapter.4.java (declared there as: public final class MillennialAdapter extends ScriptBridge {)
-  class ListenerForwarder implements VASTVideoView.VASTVideoViewListener, AdEventSink {
+  public class ListenerForwarder implements VASTVideoView.VASTVideoViewListener, AdEventSink {
     // Rolling counters that pick between the branches below.
     private static int tick = 1;
     private static int tock;
@@ -1207,7 +1208,7 @@ public final class MillennialAdapter extends ScriptBridge {
     private CallContext session;
     private MillennialAdapter owner;
 
-    ListenerForwarder(VASTVideoView.VASTVideoViewListener delegate, CallContext session) {
+    public ListenerForwarder(VASTVideoView.VASTVideoViewListener delegate, CallContext session) {
       this.owner = MillennialAdapter.this;
       this.delegate = delegate;
       this.session = session;
@@ -1299,7 +1300,7 @@ public final class MillennialAdapter extends ScriptBridge {
     }
 
     @Override
-    public final Object getDelegate() {
+    public final Object getListener() {
       int next = tock + 93;
       tick = next % 128;
       VASTVideoView.VASTVideoViewListener result = this.delegate;
@@ -1408,7 +1409,7 @@ public final class MillennialAdapter extends ScriptBridge {
      * Wraps a VPAID video view listener: reports every callback to the owning
      * adapter, then forwards it to the wrapped listener when there is one.
      */
-    class VideoListenerProxy implements
+    public class VideoListenerProxy implements
             VPAIDWebView.VPAIDVideoViewListener, AdEventSink {
 
         // Control-flow counters; some of their parities lead into deliberate runtime traps.
@@ -1421,7 +1422,7 @@ public final class MillennialAdapter extends ScriptBridge {
         private VPAIDWebView.VPAIDVideoViewListener delegate;
         private CallContext                         session;
 
-        VideoListenerProxy(VPAIDWebView.VPAIDVideoViewListener delegate, CallContext session) {
+        public VideoListenerProxy(VPAIDWebView.VPAIDVideoViewListener delegate, CallContext session) {
             this.delegate = delegate;
             this.session = session;
         }
@@ -1608,7 +1609,7 @@ public final class MillennialAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = flowCounter + 63;
             flowParity = step % 128;
             VPAIDWebView.VPAIDVideoViewListener current = this.delegate;
@@ -1655,7 +1656,7 @@ public final class MillennialAdapter extends ScriptBridge {
     private static long seedFactor;
 
 
-    class BidListener implements BidRequestListener, AdEventSink {
+    public class BidListener implements BidRequestListener, AdEventSink {
         private static int branchSeed;
         private static int branchState = 1;
         private static char key3 = '\u9a6f';
@@ -1669,7 +1670,7 @@ public final class MillennialAdapter extends ScriptBridge {
 
         private MillennialAdapter owner = MillennialAdapter.this;
 
-        BidListener(BidRequestListener listener, CallContext context) {
+        public BidListener(BidRequestListener listener, CallContext context) {
             this.listener = listener;
             this.requestContext = context;
         }
@@ -1739,7 +1740,7 @@ public final class MillennialAdapter extends ScriptBridge {
                 pair[0] = input[index];
                 int nextIndex = index + 1;
                 pair[1] = input[nextIndex];
-                BlockDecipher.decrypt(pair, key0, key1, key2, key3);
+                CharPairCipher.decrypt(pair, key0, key1, key2, key3);
                 output[index] = pair[0];
                 output[nextIndex] = pair[1];
                 index += 2;
@@ -1751,7 +1752,7 @@ public final class MillennialAdapter extends ScriptBridge {
         }
     }
 
-    class WebViewListener implements MMWebView.MMWebViewListener, AdEventSink {
+    public class WebViewListener implements MMWebView.MMWebViewListener, AdEventSink {
         private static int branchSeed;
         private static int branchState = 1;
 
@@ -1761,7 +1762,7 @@ public final class MillennialAdapter extends ScriptBridge {
 
         private MillennialAdapter owner = MillennialAdapter.this;
 
-        WebViewListener(MMWebView.MMWebViewListener listener, CallContext context) {
+        public WebViewListener(MMWebView.MMWebViewListener listener, CallContext context) {
             this.listener = listener;
             this.requestContext = context;
         }
@@ -1968,7 +1969,7 @@ public final class MillennialAdapter extends ScriptBridge {
     
 
     // Reports each interstitial adapter callback before forwarding it to the wrapped listener.
-    class InterstitialAdapterCallback implements InterstitialAdapter.InterstitialAdapterListener, AdEventSink {
+    public class InterstitialAdapterCallback implements InterstitialAdapter.InterstitialAdapterListener, AdEventSink {
         
         private static int cursor = 1, phase = 0;
         private static long key = -3853605201946379097L;
@@ -1976,7 +1977,7 @@ public final class MillennialAdapter extends ScriptBridge {
         private InterstitialAdapter.InterstitialAdapterListener listener;
         private MillennialAdapter outer;
 
-        InterstitialAdapterCallback(InterstitialAdapter.InterstitialAdapterListener handler, CallContext ctx) {
+        public InterstitialAdapterCallback(InterstitialAdapter.InterstitialAdapterListener handler, CallContext ctx) {
             outer = MillennialAdapter.this;
             listener = handler;
             tracker = ctx;
@@ -2209,7 +2210,7 @@ public final class MillennialAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object resolveName() {
+        public final Object getListener() {
             int hop = (cursor + 123) % 128;
             phase = hop;
             int cycle = hop % 2;
@@ -2298,7 +2299,7 @@ public final class MillennialAdapter extends ScriptBridge {
      */
 
     // Reports each inline adapter callback to the owner, then forwards it to the wrapped listener.
-    class InlineAdapterCallback implements InlineAdapter.InlineAdapterListener, AdEventSink {
+    public class InlineAdapterCallback implements InlineAdapter.InlineAdapterListener, AdEventSink {
 
         // Control-flow counters; some parities lead into paths that deliberately fail.
         private static int flowStep = 1;
@@ -2310,7 +2311,7 @@ public final class MillennialAdapter extends ScriptBridge {
         private CallContext callContext;
 
 
-        InlineAdapterCallback(InlineAdapter.InlineAdapterListener listener, CallContext callContext) {
+        public InlineAdapterCallback(InlineAdapter.InlineAdapterListener listener, CallContext callContext) {
             this.listener = listener;
             this.callContext = callContext;
         }
@@ -2531,7 +2532,7 @@ public final class MillennialAdapter extends ScriptBridge {
     // ---- from MillennialAdapter.9.java (declared there as: public final class MillennialAdapter extends ScriptBridge {)
     private static int sequence = 1;
 
-     class InterstitialCallback implements InterstitialAd.InterstitialListener, AdEventSink {
+     public class InterstitialCallback implements InterstitialAd.InterstitialListener, AdEventSink {
          // Branch-selection state shared by all callbacks of this class.
          private static int flowIndex = 1;
          private static int flowState;
@@ -2542,7 +2543,7 @@ public final class MillennialAdapter extends ScriptBridge {
          private InterstitialAd.InterstitialListener listener;
          private CallContext tracker;
 
-         InterstitialCallback(InterstitialAd.InterstitialListener cb, CallContext cc) {
+         public InterstitialCallback(InterstitialAd.InterstitialListener cb, CallContext cc) {
              listener = cb;
              tracker = cc;
          }
@@ -2833,7 +2834,7 @@ public final class MillennialAdapter extends ScriptBridge {
     private static long charSeed;
 
     // Reports each inline ad callback through the adapter, then forwards it to the wrapped listener.
-    class AdHelper implements InlineAd.InlineListener, AdEventSink {
+    public class AdHelper implements InlineAd.InlineListener, AdEventSink {
         private static int branchState = 1;
         private static int branchCounter;
         private static int[] keySchedule = {};
@@ -2841,7 +2842,7 @@ public final class MillennialAdapter extends ScriptBridge {
         private InlineAd.InlineListener listener;
         private CallContext context;
 
-        AdHelper(InlineAd.InlineListener listener, CallContext context) {
+        public AdHelper(InlineAd.InlineListener listener, CallContext context) {
             this.listener = listener;
             this.context = context;
         }
@@ -3111,7 +3112,7 @@ public final class MillennialAdapter extends ScriptBridge {
                 int nextIndex = index + 1;
                 block[2] = (char) (encoded[nextIndex] >> 16);
                 block[3] = (char) encoded[nextIndex];
-                BlockTransform.apply(block, key, false);
+                TeaCipher.processBlock(block, key, false);
                 int outIndex = index << 1;
                 output[outIndex] = block[0];
                 output[outIndex + 1] = block[1];
@@ -3123,7 +3124,7 @@ public final class MillennialAdapter extends ScriptBridge {
     }
 
     // Reports incentivized video events through the adapter, then forwards them to the wrapped listener.
-    class IncentivizedListener implements XIncentivizedEventListener, AdEventSink {
+    public class IncentivizedListener implements XIncentivizedEventListener, AdEventSink {
         private static int branchCounter;
         private static int branchState = 1;
         private static char gridKey = '\u0005';
@@ -3132,7 +3133,7 @@ public final class MillennialAdapter extends ScriptBridge {
         private XIncentivizedEventListener listener;
         private CallContext context;
 
-        IncentivizedListener(XIncentivizedEventListener listener, CallContext context) {
+        public IncentivizedListener(XIncentivizedEventListener listener, CallContext context) {
             this.listener = listener;
             this.context = context;
         }
@@ -3266,20 +3267,20 @@ public final class MillennialAdapter extends ScriptBridge {
                         output[pos] = (char) (first - offset);
                         output[pairPos] = (char) (second - offset);
                     } else {
-                        int firstRow = GridCipher.rowOf(first, key);
-                        int firstColumn = GridCipher.columnOf(first, key);
-                        int secondRow = GridCipher.rowOf(second, key);
-                        int secondColumn = GridCipher.columnOf(second, key);
+                        int firstRow = IntMath.divide(first, key);
+                        int firstColumn = IntMath.remainder(first, key);
+                        int secondRow = IntMath.divide(second, key);
+                        int secondColumn = IntMath.remainder(second, key);
                         if ((firstColumn == secondColumn ? 61 : 72) != 72) {
-                            int shiftedFirstRow = GridCipher.shift(firstRow, key);
-                            int shiftedSecondRow = GridCipher.shift(secondRow, key);
-                            int firstIndex = GridCipher.indexAt(shiftedFirstRow, firstColumn, key);
-                            int secondIndex = GridCipher.indexAt(shiftedSecondRow, secondColumn, key);
+                            int shiftedFirstRow = IntMath.wrapIndex(firstRow, key);
+                            int shiftedSecondRow = IntMath.wrapIndex(secondRow, key);
+                            int firstIndex = IntMath.multiplyAdd(shiftedFirstRow, firstColumn, key);
+                            int secondIndex = IntMath.multiplyAdd(shiftedSecondRow, secondColumn, key);
                             output[pos] = table[firstIndex];
                             output[pairPos] = table[secondIndex];
                         } else if ((firstRow == secondRow ? 23 : 57) != 23) {
-                            int firstIndex = GridCipher.indexAt(firstRow, secondColumn, key);
-                            int secondIndex = GridCipher.indexAt(secondRow, firstColumn, key);
+                            int firstIndex = IntMath.multiplyAdd(firstRow, secondColumn, key);
+                            int secondIndex = IntMath.multiplyAdd(secondRow, firstColumn, key);
                             output[pos] = table[firstIndex];
                             output[pairPos] = table[secondIndex];
                             int after = branchCounter + 45;
@@ -3289,10 +3290,10 @@ public final class MillennialAdapter extends ScriptBridge {
                             int next = branchState + 105;
                             branchCounter = next % 128;
                             int parity = next % 2;
-                            int shiftedFirstColumn = GridCipher.shift(firstColumn, key);
-                            int shiftedSecondColumn = GridCipher.shift(secondColumn, key);
-                            int firstIndex = GridCipher.indexAt(firstRow, shiftedFirstColumn, key);
-                            int secondIndex = GridCipher.indexAt(secondRow, shiftedSecondColumn, key);
+                            int shiftedFirstColumn = IntMath.wrapIndex(firstColumn, key);
+                            int shiftedSecondColumn = IntMath.wrapIndex(secondColumn, key);
+                            int firstIndex = IntMath.multiplyAdd(firstRow, shiftedFirstColumn, key);
+                            int secondIndex = IntMath.multiplyAdd(secondRow, shiftedSecondColumn, key);
                             output[pos] = table[firstIndex];
                             output[pairPos] = table[secondIndex];
                         }
@@ -3311,539 +3312,15 @@ public final class MillennialAdapter extends ScriptBridge {
         return super.hashCode();
     }
 
-    // ---- the static helpers as they stand in internal/MillennialMediaIntegration.java (declared there as: public final class
-    // MillennialMediaIntegration extends BaseIntegration {), a second copy of this class's helpers under another name: its
-    // decryptString reads this class's keyChars/keySalt table, whose handler keys run from offset 1032 to 2074.
-    /**
-     * Static helpers that attach listeners to ad objects, wrap listeners in inner classes of this
-     * integration, and read fields of ad-response objects. Every method steps counter4 or revision,
-     * leaving the value in 0 to 127.
-     */
-    // Counters updated on every call; some parities deliberately throw.
-    private static int counter4 = 0;
-    /**
-     * Both counters start non-negative and only grow by small positive constants before the
-     * modulo, so they stay in 0 to 127. Starting from counter4 = 0 and revision = 1, the first
-     * setIncentivizedListener call gives next = 9 and revision = 9.
-     */
-    /**
-     * keyChars must be filled before decryptString runs, because it indexes this array directly.
-     */
-
-    /**
-     * The listener is attached before the parity check, so the placement holds the new listener
-     * whatever the parity is.
-     */
-    static void setIncentivizedListener(AdPlacement placement, XIncentivizedEventListener listener) {
-        int next = counter4 + 9;
-        revision = next % 128;
-        placement.xSetIncentivizedListener(listener);
-        if (next % 2 == 0) {
-            int length = ((Object[]) null).length;
-        }
-    }
-
-    /**
-     * Both steps read revision, which this method never changes. The second write replaces the
-     * first, leaving counter4 at (revision + 69) % 128.
-     */
-    static void setInlineListener(InlineAd ad, InlineAd.InlineListener listener) {
-        int next = revision + 51;
-        counter4 = next % 128;
-        int parity = next % 2;
-        ad.setListener(listener);
-        int tail = revision + 69;
-        counter4 = tail % 128;
-        if (tail % 2 != 0) {
-            ((MillennialAdapter) null).superHashCode();
-        }
-    }
-
-    static void setInterstitialListener(InterstitialAd ad, InterstitialAd.InterstitialListener listener) {
-        int next = revision + 123;
-        counter4 = next % 128;
-        ad.setListener(listener);
-        if (next % 2 != 0) {
-            int trap = 12 / 0;
-        }
-    }
-
-    /**
-     * The wrapper is an inner-class instance bound to the given integration, so a null integration
-     * raises NullPointerException before any counter changes.
-     */
-    static XIncentivizedEventListener wrapIncentivizedListener(MillennialAdapter integration, XIncentivizedEventListener listener, CallContext context) {
-        IncentivizedListener wrapper = integration.new IncentivizedListener(listener, context);
-        int next = counter4 + 101;
-        revision = next % 128;
-        int parity = next % 2;
-        return wrapper;
-    }
-
-    static Object wrapInlineListener(MillennialAdapter integration, InlineAd.InlineListener listener, CallContext context) {
-        AdHelper wrapper = integration.new AdHelper(listener, context);
-        int next = counter4 + 31;
-        revision = next % 128;
-        int parity = next % 2;
-        return wrapper;
-    }
-
-    static Object wrapInlineAdapterListener(MillennialAdapter integration, InlineAdapter.InlineAdapterListener listener, CallContext context) {
-        InlineAdapterCallback wrapper = integration.new InlineAdapterCallback(listener, context);
-        int next = counter4 + 93;
-        revision = next % 128;
-        int parity = next % 2;
-        return wrapper;
-    }
-
-    static Object wrapInterstitialListener(MillennialAdapter integration, InterstitialAd.InterstitialListener listener, CallContext context) {
-        InterstitialCallback wrapper = integration.new InterstitialCallback(listener, context);
-        int next = counter4 + 79;
-        revision = next % 128;
-        int parity = next % 2;
-        return wrapper;
-    }
-
-    /**
-     * Unlike the wrap helpers above it, this one reads revision and writes counter4.
-     */
-    static Object wrapInterstitialAdapterListener(MillennialAdapter integration, InterstitialAdapter.InterstitialAdapterListener listener, CallContext context) {
-        InterstitialAdapterCallback wrapper = integration.new InterstitialAdapterCallback(listener, context);
-        int next = revision + 35;
-        counter4 = next % 128;
-        int parity = next % 2;
-        return wrapper;
-    }
-
-    static Object wrapWebViewListener(MillennialAdapter integration, MMWebView.MMWebViewListener listener, CallContext context) {
-        WebViewListener wrapper = integration.new WebViewListener(listener, context);
-        int next = revision + 29;
-        counter4 = next % 128;
-        if (next % 2 != 0) {
-            int length = ((Object[]) null).length;
-        }
-        return wrapper;
-    }
-
-    static Object wrapBidRequestListener(MillennialAdapter integration, BidRequestListener listener, CallContext context) {
-        BidListener wrapper = integration.new BidListener(listener, context);
-        int next = counter4 + 117;
-        revision = next % 128;
-        if (next % 2 == 0) {
-            ((MillennialAdapter) null).superHashCode();
-        }
-        return wrapper;
-    }
-
-    static Object wrapVpaidVideoViewListener(MillennialAdapter integration, VPAIDWebView.VPAIDVideoViewListener listener, CallContext context) {
-        VideoListenerProxy wrapper = integration.new VideoListenerProxy(listener, context);
-        int next = counter4 + 29;
-        revision = next % 128;
-        int parity = next % 2;
-        return wrapper;
-    }
-
-    static Object wrapVastVideoViewListener(MillennialAdapter integration, VASTVideoView.VASTVideoViewListener listener, CallContext context) {
-        ListenerForwarder wrapper = integration.new ListenerForwarder(listener, context);
-        int next = counter4 + 105;
-        revision = next % 128;
-        if (next % 2 == 0) {
-            ((MillennialAdapter) null).superHashCode();
-        }
-        return wrapper;
-    }
-
-    /**
-     * Same field as getAdCreatives; both return the ad's own list, not a copy.
-     */
-    static List getCreatives(VASTParser.Ad ad) {
-        int next = revision + 73;
-        counter4 = next % 128;
-        int parity = next % 2;
-        List creatives = ad.creatives;
-        int tail = counter4 + 79;
-        revision = tail % 128;
-        if (tail % 2 == 0) {
-            int length = ((Object[]) null).length;
-        }
-        return creatives;
-    }
-
-    /**
-     * revision is written twice from the same counter4, so only (counter4 + 51) % 128 remains
-     * after the call.
-     */
-    static VASTParser.LinearAd getLinearAd(VASTParser.Creative creative) {
-        int next = counter4 + 59;
-        revision = next % 128;
-        int parity = next % 2;
-        VASTParser.LinearAd linearAd = creative.linearAd;
-        int tail = counter4 + 51;
-        revision = tail % 128;
-        int parityTail = tail % 2;
-        return linearAd;
-    }
-
-    static List getCompanionAds(VASTParser.Creative creative) {
-        int next = counter4 + 87;
-        revision = next % 128;
-        // The field is read before the parity check, so a null creative fails here first.
-        List companionAds = creative.companionAds;
-        if (next % 2 == 0) {
-            int trap = 19 / 0;
-        }
-        return companionAds;
-    }
-
-    static String getCompanionClickThrough(VASTParser.CompanionAd ad) {
-        int next = revision + 41;
-        counter4 = next % 128;
-        int parity = next % 2;
-        String companionClickThrough = ad.companionClickThrough;
-        int tail = revision + 117;
-        counter4 = tail % 128;
-        int parityTail = tail % 2;
-        return companionClickThrough;
-    }
-
-    static List getCompanionClickTracking(VASTParser.CompanionAd ad) {
-        int next = counter4 + 107;
-        revision = next % 128;
-        List companionClickTracking = ad.companionClickTracking;
-        if (next % 2 == 0) {
-            ((MillennialAdapter) null).superHashCode();
-        }
-        return companionClickTracking;
-    }
-
-    static VASTParser.VideoClicks getVideoClicks(VASTParser.LinearAd ad) {
-        int next = revision + 85;
-        counter4 = next % 128;
-        VASTParser.VideoClicks videoClicks = ad.videoClicks;
-        if (next % 2 != 0) {
-            ((MillennialAdapter) null).superHashCode();
-        }
-        return videoClicks;
-    }
-
-    static List getIcons(VASTParser.LinearAd ad) {
-        int next = counter4 + 21;
-        revision = next % 128;
-        int parity = next % 2;
-        List icons = ad.icons;
-        int tail = revision + 95;
-        counter4 = tail % 128;
-        int parityTail = tail % 2;
-        return icons;
-    }
-
-    static VASTParser.IconClicks getIconClicks(VASTParser.Icon icon) {
-        int next = counter4 + 79;
-        revision = next % 128;
-        int parity = next % 2;
-        VASTParser.IconClicks iconClicks = icon.iconClicks;
-        int tail = counter4 + 37;
-        revision = tail % 128;
-        int parityTail = tail % 2;
-        return iconClicks;
-    }
-
-    static String getIconClickThrough(VASTParser.IconClicks clicks) {
-        int next = counter4 + 73;
-        revision = next % 128;
-        String clickThrough = clicks.clickThrough;
-        if (next % 2 == 0) {
-            int trap = 19 / 0;
-        }
-        return clickThrough;
-    }
-
-    static List getIconClickTrackingUrls(VASTParser.IconClicks clicks) {
-        int next = counter4 + 9;
-        revision = next % 128;
-        int parity = next % 2;
-        List clickTrackingUrls = clicks.clickTrackingUrls;
-        int tail = revision + 9;
-        counter4 = tail % 128;
-        int parityTail = tail % 2;
-        return clickTrackingUrls;
-    }
-
-    static List getMediaFiles(VASTParser.LinearAd ad) {
-        int next = counter4 + 95;
-        revision = next % 128;
-        int parity = next % 2;
-        List mediaFiles = ad.mediaFiles;
-        int tail = counter4 + 91;
-        revision = tail % 128;
-        int parityTail = tail % 2;
-        return mediaFiles;
-    }
-
-    static String getMediaFileUrl(VASTParser.MediaFile file) {
-        int next = counter4 + 89;
-        revision = next % 128;
-        int parity = next % 2;
-        String url = file.url;
-        int tail = revision + 89;
-        counter4 = tail % 128;
-        int parityTail = tail % 2;
-        return url;
-    }
-
-    /**
-     * Both steps read revision, which is unchanged here. The second assignment sets counter4 to
-     * (revision + 69) % 128.
-     */
-    static String getVideoClickThrough(VASTParser.VideoClicks clicks) {
-        int next = revision + 77;
-        counter4 = next % 128;
-        String clickThrough = clicks.clickThrough;
-        if (next % 2 != 0) {
-            ((MillennialAdapter) null).superHashCode();
-        }
-        int tail = revision + 69;
-        counter4 = tail % 128;
-        if (tail % 2 != 0) {
-            ((MillennialAdapter) null).superHashCode();
-        }
-        return clickThrough;
-    }
-
-    static List getVideoClickTrackingUrls(VASTParser.VideoClicks clicks) {
-        int next = counter4 + 9;
-        revision = next % 128;
-        List clickTrackingUrls = clicks.clickTrackingUrls;
-        if (next % 2 == 0) {
-            int length = ((Object[]) null).length;
-        }
-        return clickTrackingUrls;
-    }
-
-    static List getCustomClickUrls(VASTParser.VideoClicks clicks) {
-        int next = counter4 + 65;
-        revision = next % 128;
-        List customClickUrls = clicks.customClickUrls;
-        if (next % 2 == 0) {
-            ((MillennialAdapter) null).superHashCode();
-        }
-        int tail = revision + 35;
-        counter4 = tail % 128;
-        if (tail % 2 != 0) {
-            ((MillennialAdapter) null).superHashCode();
-        }
-        return customClickUrls;
-    }
-
-    static VASTParser.ButtonClicks getButtonClicks(VASTParser.Button button) {
-        int next = revision + 95;
-        counter4 = next % 128;
-        int parity = next % 2;
-        VASTParser.ButtonClicks buttonClicks = button.buttonClicks;
-        int tail = revision + 37;
-        counter4 = tail % 128;
-        int parityTail = tail % 2;
-        return buttonClicks;
-    }
-
-    static String getButtonClickThrough(VASTParser.ButtonClicks clicks) {
-        int next = revision + 27;
-        counter4 = next % 128;
-        int parity = next % 2;
-        String clickThrough = clicks.clickThrough;
-        int tail = counter4 + 57;
-        revision = tail % 128;
-        if (tail % 2 == 0) {
-            int length = ((Object[]) null).length;
-        }
-        return clickThrough;
-    }
-
-    static List getButtonClickTrackingUrls(VASTParser.ButtonClicks clicks) {
-        int next = revision + 71;
-        counter4 = next % 128;
-        int parity = next % 2;
-        List clickTrackingUrls = clicks.clickTrackingUrls;
-        int tail = revision + 123;
-        counter4 = tail % 128;
-        if (tail % 2 != 0) {
-            ((MillennialAdapter) null).superHashCode();
-        }
-        return clickTrackingUrls;
-    }
-
-    /**
-     * A null bidder raises NullPointerException on the field read, before the second counter step.
-     */
-    static String getBidderType(AdPlacementReporter.Bidder bidder) {
-        int next = counter4 + 91;
-        revision = next % 128;
-        int parity = next % 2;
-        String type = bidder.type;
-        int tail = revision + 5;
-        counter4 = tail % 128;
-        if (tail % 2 != 0) {
-            ((MillennialAdapter) null).superHashCode();
-        }
-        return type;
-    }
-
-    static String getBidderPrice(AdPlacementReporter.Bidder bidder) {
-        int next = revision + 67;
-        counter4 = next % 128;
-        int parity = next % 2;
-        String price = bidder.price;
-        int tail = revision + 97;
-        counter4 = tail % 128;
-        int parityTail = tail % 2;
-        return price;
-    }
-
-    /**
-     * The tag is read before either parity check. counter4 ends at (revision + 107) % 128.
-     */
-    static String getDemandSourceTag(AdPlacementReporter.DemandSource source) {
-        int next = revision + 85;
-        counter4 = next % 128;
-        String tag = source.tag;
-        if (next % 2 != 0) {
-            int trap = 68 / 0;
-        }
-        int tail = revision + 107;
-        counter4 = tail % 128;
-        if (tail % 2 != 0) {
-            int trap = 71 / 0;
-        }
-        return tag;
-    }
-
-    static String getDemandSourceType(AdPlacementReporter.DemandSource source) {
-        int next = counter4 + 11;
-        revision = next % 128;
-        int parity = next % 2;
-        String type = source.type;
-        int tail = counter4 + 45;
-        revision = tail % 128;
-        int parityTail = tail % 2;
-        return type;
-    }
-
-    static List getBidders(AdPlacementReporter.SuperAuction auction) {
-        int next = revision + 123;
-        counter4 = next % 128;
-        int parity = next % 2;
-        List bidders = auction.bidders;
-        int tail = revision + 35;
-        counter4 = tail % 128;
-        if (tail % 2 != 0) {
-            int length = ((Object[]) null).length;
-        }
-        return bidders;
-    }
-
-    static List getDemandSources(AdPlacementReporter.SuperAuction auction) {
-        int next = revision + 79;
-        counter4 = next % 128;
-        List demandSources = auction.demandSources;
-        if (next % 2 != 0) {
-            int length = ((Object[]) null).length;
-        }
-        int tail = revision + 109;
-        counter4 = tail % 128;
-        if (tail % 2 != 0) {
-            int trap = 9 / 0;
-        }
-        return demandSources;
-    }
-
-    static String getItemId(AdPlacementReporter.PlayListItemReporter reporter) {
-        int next = counter4 + 73;
-        revision = next % 128;
-        String itemId = reporter.itemId;
-        if (next % 2 == 0) {
-            int trap = 61 / 0;
-        }
-        return itemId;
-    }
-
-    static String getBuyer(AdPlacementReporter.PlayListItemReporter reporter) {
-        int next = counter4 + 109;
-        revision = next % 128;
-        int parity = next % 2;
-        String buyer = reporter.buyer;
-        int tail = counter4 + 25;
-        revision = tail % 128;
-        if (tail % 2 == 0) {
-            ((MillennialAdapter) null).superHashCode();
-        }
-        return buyer;
-    }
-
-    /**
-     * This is the only reporter accessor that goes through a method call rather than a direct
-     * field read.
-     */
-    static AdPlacementReporter.SuperAuction getSuperAuction(AdPlacementReporter.PlayListItemReporter reporter) {
-        int next = revision + 37;
-        counter4 = next % 128;
-        int parity = next % 2;
-        AdPlacementReporter.SuperAuction superAuction = reporter.getSuperAuction();
-        int tail = counter4 + 111;
-        revision = tail % 128;
-        int parityTail = tail % 2;
-        return superAuction;
-    }
-
-    /**
-     * Reads the same creatives field as getCreatives and only differs in which counters it steps.
-     */
-    static List getAdCreatives(VASTParser.Ad ad) {
-        int next = revision + 95;
-        counter4 = next % 128;
-        int parity = next % 2;
-        List creatives = ad.creatives;
-        int tail = revision + 119;
-        counter4 = tail % 128;
-        int parityTail = tail % 2;
-        return creatives;
-    }
-
-    // Decodes a string from the key table.
+    // The class's decoder of its table (keyChars/keySalt); the table is not in the source.
     private static String decryptString(int length, char seed, int offset) {
-        // Builds a string of length chars from keyChars starting at offset, mixing in keySalt and
-        // seed. A length of 0 returns an empty string without touching keyChars.
-        int next = revision + 65;
-        counter4 = next % 128;
-        if (next % 2 != 0) {
-        }
-        // The loop only writes counter4, so revision, and with it the branch chosen below, stays
-        // the same for every pass of one call.
-        int index = 0;
-        char[] cs = new char[length];
-        while (index < length) {
-            int guard = revision + 25;
-            counter4 = guard % 128;
-            // An odd guard picks 32, which differs from 19, so it takes the first branch. An even
-            // guard takes the second. With revision = 1, guard = 26 is even and the second branch
-            // runs.
-            if ((guard % 2 != 0 ? 32 : 19) != 19) {
-                // This branch reads keyChars backwards from offset and advances index by 26.
-                // offset - index must stay non-negative for each index it visits.
-                cs[index] = (char) (int) ((keyChars[offset - index] & (index | keySalt)) + seed);
-                index += 26;
-            } else {
-                // This branch reads keyChars forwards, so offset + length - 1 must be below
-                // keyChars.length. The XOR is computed in long because keySalt is long, and the
-                // cast to char keeps only the low 16 bits.
-                cs[index] = (char) (int) (keyChars[offset + index] ^ index * keySalt ^ seed);
-                index++;
-            }
-        }
-        // Characters the loop never wrote stay as the char default of zero.
-        String s = new String(cs);
-        int tail = revision + 23;
-        counter4 = tail % 128;
-        int parityTail = tail % 2;
-        return s;
+        throw new IllegalStateException("MillennialAdapter's string table is not in the source");
+    }
+
+    /**
+     * Throws the given Throwable unchecked and never returns; the return type lets callers write "throw rethrow$(e)".
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -34,8 +34,8 @@ public final class MillennialProvider implements Probe {
 	}
 
 	@Override
-	public final Descriptors.AdapterDescriptor getNames() {
-		Descriptors.AdapterDescriptor descriptor = new Descriptors.AdapterDescriptor(decode(new int[]{}, 21).intern(), decode(new int[]{}, 3).intern());
+	public final EncodedString.AdapterDescriptor getNames() {
+		EncodedString.AdapterDescriptor descriptor = new EncodedString.AdapterDescriptor(decode(new int[]{}, 21).intern(), decode(new int[]{}, 3).intern());
 		int step = branchCounter + 73;
 		branchSeed = step % 128;
 		if (step % 2 == 0) {

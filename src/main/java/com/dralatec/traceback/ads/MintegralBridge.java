@@ -2,10 +2,17 @@ package com.dralatec.traceback.ads;
 import com.mintegral.msdk.out.Campaign;
 import com.mintegral.msdk.out.OnMTGMediaViewListener;
 
+import com.dralatec.traceback.IAgent;
+
 import java.io.UnsupportedEncodingException;
 
-public final class MintegralBridge extends ScriptBridge {
+public abstract class MintegralBridge extends ScriptBridge {
  private static long baseKey;
+
+ // The Mintegral bridge (AdEventTracker2) extends this class, which holds its media-view listener wrapper.
+ MintegralBridge(String namespace, IAgent agent) {
+  super(namespace, agent);
+ }
 
 
  class MediaViewAdapter
@@ -175,7 +182,7 @@ public final class MintegralBridge extends ScriptBridge {
           }
 
           @Override
-          public final Object getDelegate() {
+          public final Object getListener() {
               int step = guardSeed + 65;
               guardIndex = step % 128;
               OnMTGMediaViewListener result;

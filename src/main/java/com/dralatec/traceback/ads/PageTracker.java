@@ -84,6 +84,11 @@ public abstract class PageTracker<T> extends BridgeEventHandler {
         ThreadDispatcher.getMainHandler().post(new DeferredReport(this, view, viewList, requestInfo));
     }
 
+    // What reportPage does once the web views are attached, for DeferredReport.
+    final void finishPage(JSONObject requestInfo, WebView webView, T view) {
+        super.onPageFinished(requestInfo, webView, view);
+    }
+
     void endPage(T view) {
         WebViewBridge page = this.config.perTargetPages ? this.pagesByTarget.get(view) : this.sharedPage;
         onPageStarted(new JSONObject(), page.getWebView(), view);
@@ -99,7 +104,7 @@ public abstract class PageTracker<T> extends BridgeEventHandler {
 
     @Override
     protected final String describeTarget(Object view) {
-        return (this.config.perTargetPages ? this.pagesByTarget.get(view) : this.sharedPage).getTag(view);
+        return (this.config.perTargetPages ? this.pagesByTarget.get(view) : this.sharedPage).describeTarget(view);
     }
 
     abstract WebViewEvents.WebViewCallbacks<WebView, T> createHandler();

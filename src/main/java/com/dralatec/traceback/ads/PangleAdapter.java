@@ -850,7 +850,7 @@ public final class PangleAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = cycleCount + 5;
             cycleSeed = step % 128;
             DownloadStatusController controller = delegate;
@@ -873,7 +873,7 @@ public final class PangleAdapter extends ScriptBridge {
                 block[1] = (char) blocks[index];
                 block[2] = (char) (blocks[index + 1] >> 16);
                 block[3] = (char) blocks[index + 1];
-                BlockCipher.process(block, schedule, false);
+                TeaCipher.processBlock(block, schedule, false);
                 int target = index << 1;
                 result[target] = block[0];
                 result[target + 1] = block[1];
@@ -921,7 +921,7 @@ public final class PangleAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = cursorE + 113;
             cursorF = step % 128;
             ExitInstallListener listener = delegate;
@@ -960,30 +960,30 @@ public final class PangleAdapter extends ScriptBridge {
                         result[i] = (char) (first - b);
                         result[i + 1] = (char) (second - b);
                     } else {
-                        int row1 = CharMath.divide(first, localKeyChar);
-                        int col1 = CharMath.remainder(first, localKeyChar);
-                        int row2 = CharMath.divide(second, localKeyChar);
-                        int col2 = CharMath.remainder(second, localKeyChar);
+                        int row1 = IntMath.divide(first, localKeyChar);
+                        int col1 = IntMath.remainder(first, localKeyChar);
+                        int row2 = IntMath.divide(second, localKeyChar);
+                        int col2 = IntMath.remainder(second, localKeyChar);
 
                         if (col1 == col2) {
-                            row1 = CharMath.wrapIndex(row1, localKeyChar);
-                            row2 = CharMath.wrapIndex(row2, localKeyChar);
-                            int mixedA = CharMath.multiplyAdd(row1, col1, localKeyChar);
-                            int mixedB = CharMath.multiplyAdd(row2, col2, localKeyChar);
+                            row1 = IntMath.wrapIndex(row1, localKeyChar);
+                            row2 = IntMath.wrapIndex(row2, localKeyChar);
+                            int mixedA = IntMath.multiplyAdd(row1, col1, localKeyChar);
+                            int mixedB = IntMath.multiplyAdd(row2, col2, localKeyChar);
                             result[i] = localCharTable[mixedA];
                             result[i + 1] = localCharTable[mixedB];
                         } else if (row1 != row2) {
-                            int mixedA = CharMath.multiplyAdd(row1, col2, localKeyChar);
-                            int mixedB = CharMath.multiplyAdd(row2, col1, localKeyChar);
+                            int mixedA = IntMath.multiplyAdd(row1, col2, localKeyChar);
+                            int mixedB = IntMath.multiplyAdd(row2, col1, localKeyChar);
                             result[i] = localCharTable[mixedA];
                             result[i + 1] = localCharTable[mixedB];
                         } else {
                             step = cursorE + 77;
                             cursorF = step % 128;
-                            col1 = CharMath.wrapIndex(col1, localKeyChar);
-                            col2 = CharMath.wrapIndex(col2, localKeyChar);
-                            int mixedA = CharMath.multiplyAdd(row1, col1, localKeyChar);
-                            int mixedB = CharMath.multiplyAdd(row2, col2, localKeyChar);
+                            col1 = IntMath.wrapIndex(col1, localKeyChar);
+                            col2 = IntMath.wrapIndex(col2, localKeyChar);
+                            int mixedA = IntMath.multiplyAdd(row1, col1, localKeyChar);
+                            int mixedB = IntMath.multiplyAdd(row2, col2, localKeyChar);
                             result[i] = localCharTable[mixedA];
                             result[i + 1] = localCharTable[mixedB];
                         }
@@ -1111,7 +1111,7 @@ public final class PangleAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = cursorG + 3;
             cursorH = step % 128;
             TTGlobalAppDownloadListener listener = delegate;
@@ -1228,7 +1228,7 @@ public final class PangleAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = cursorI + 91;
             cursorJ = step % 128;
             TTAdNative.BannerAdListener listener = delegate;
@@ -1368,7 +1368,7 @@ public final class PangleAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = cursorM + 119;
             cursorL = step % 128;
             TTAdNative.SplashAdListener listener = delegate;
@@ -1414,32 +1414,32 @@ public final class PangleAdapter extends ScriptBridge {
                         step = cursorL + 47;
                         cursorM = step % 128;
                     } else {
-                        int row1 = CharMath.divide(first, localKey);
-                        int col1 = CharMath.remainder(first, localKey);
-                        int row2 = CharMath.divide(second, localKey);
-                        int col2 = CharMath.remainder(second, localKey);
+                        int row1 = IntMath.divide(first, localKey);
+                        int col1 = IntMath.remainder(first, localKey);
+                        int row2 = IntMath.divide(second, localKey);
+                        int col2 = IntMath.remainder(second, localKey);
 
                         if (col1 == col2) {
                             step = cursorM + 35;
                             cursorL = step % 128;
-                            row1 = CharMath.wrapIndex(row1, localKey);
-                            row2 = CharMath.wrapIndex(row2, localKey);
-                            int mixA = CharMath.multiplyAdd(row1, col1, localKey);
-                            int mixB = CharMath.multiplyAdd(row2, col2, localKey);
+                            row1 = IntMath.wrapIndex(row1, localKey);
+                            row2 = IntMath.wrapIndex(row2, localKey);
+                            int mixA = IntMath.multiplyAdd(row1, col1, localKey);
+                            int mixB = IntMath.multiplyAdd(row2, col2, localKey);
                             decoded[i] = localTable[mixA];
                             decoded[i + 1] = localTable[mixB];
                         } else if (row1 != row2) {
-                            int mixA = CharMath.multiplyAdd(row1, col2, localKey);
-                            int mixB = CharMath.multiplyAdd(row2, col1, localKey);
+                            int mixA = IntMath.multiplyAdd(row1, col2, localKey);
+                            int mixB = IntMath.multiplyAdd(row2, col1, localKey);
                             decoded[i] = localTable[mixA];
                             decoded[i + 1] = localTable[mixB];
                             step = cursorM + 63;
                             cursorL = step % 128;
                         } else {
-                            col1 = CharMath.wrapIndex(col1, localKey);
-                            col2 = CharMath.wrapIndex(col2, localKey);
-                            int mixA = CharMath.multiplyAdd(row1, col1, localKey);
-                            int mixB = CharMath.multiplyAdd(row2, col2, localKey);
+                            col1 = IntMath.wrapIndex(col1, localKey);
+                            col2 = IntMath.wrapIndex(col2, localKey);
+                            int mixA = IntMath.multiplyAdd(row1, col1, localKey);
+                            int mixB = IntMath.multiplyAdd(row2, col2, localKey);
                             decoded[i] = localTable[mixA];
                             decoded[i + 1] = localTable[mixB];
                         }
@@ -1535,7 +1535,7 @@ public final class PangleAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = cursorN + 93;
             cursorO = step % 128;
             TTAdNative.RewardVideoAdListener listener = delegate;
@@ -1689,7 +1689,7 @@ public final class PangleAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = cursorP + 21;
             cursorQ = step % 128;
             TTAdNative.FullScreenVideoAdListener listener = delegate;
@@ -1726,28 +1726,28 @@ public final class PangleAdapter extends ScriptBridge {
                         step = cursorP + 115;
                         cursorQ = step % 128;
                     } else {
-                        int row1 = CharMath.divide(first, localKeyChar);
-                        int col1 = CharMath.remainder(first, localKeyChar);
-                        int row2 = CharMath.divide(second, localKeyChar);
-                        int col2 = CharMath.remainder(second, localKeyChar);
+                        int row1 = IntMath.divide(first, localKeyChar);
+                        int col1 = IntMath.remainder(first, localKeyChar);
+                        int row2 = IntMath.divide(second, localKeyChar);
+                        int col2 = IntMath.remainder(second, localKeyChar);
 
                         if (col1 == col2) {
-                            row1 = CharMath.wrapIndex(row1, localKeyChar);
-                            row2 = CharMath.wrapIndex(row2, localKeyChar);
-                            int mixedA = CharMath.multiplyAdd(row1, col1, localKeyChar);
-                            int mixedB = CharMath.multiplyAdd(row2, col2, localKeyChar);
+                            row1 = IntMath.wrapIndex(row1, localKeyChar);
+                            row2 = IntMath.wrapIndex(row2, localKeyChar);
+                            int mixedA = IntMath.multiplyAdd(row1, col1, localKeyChar);
+                            int mixedB = IntMath.multiplyAdd(row2, col2, localKeyChar);
                             result[i] = localCharTable[mixedA];
                             result[i + 1] = localCharTable[mixedB];
                         } else if (row1 == row2) {
-                            col1 = CharMath.wrapIndex(col1, localKeyChar);
-                            col2 = CharMath.wrapIndex(col2, localKeyChar);
-                            int shiftedA = CharMath.multiplyAdd(row1, col1, localKeyChar);
-                            int shiftedB = CharMath.multiplyAdd(row2, col2, localKeyChar);
+                            col1 = IntMath.wrapIndex(col1, localKeyChar);
+                            col2 = IntMath.wrapIndex(col2, localKeyChar);
+                            int shiftedA = IntMath.multiplyAdd(row1, col1, localKeyChar);
+                            int shiftedB = IntMath.multiplyAdd(row2, col2, localKeyChar);
                             result[i] = localCharTable[shiftedA];
                             result[i + 1] = localCharTable[shiftedB];
                         } else {
-                            int mixedA = CharMath.multiplyAdd(row1, col2, localKeyChar);
-                            int mixedB = CharMath.multiplyAdd(row2, col1, localKeyChar);
+                            int mixedA = IntMath.multiplyAdd(row1, col2, localKeyChar);
+                            int mixedB = IntMath.multiplyAdd(row2, col1, localKeyChar);
                             result[i] = localCharTable[mixedA];
                             result[i + 1] = localCharTable[mixedB];
                             int step = cursorP + 53;
@@ -1827,7 +1827,7 @@ public final class PangleAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = cursorE + 87;
             cursorF = step % 128;
             TTInteractionAd.AdInteractionListener listener = delegate;
@@ -1855,7 +1855,7 @@ public final class PangleAdapter extends ScriptBridge {
                 block[1] = (char) blocks[index];
                 block[2] = (char) (blocks[index + 1] >> 16);
                 block[3] = (char) blocks[index + 1];
-                BlockCipher.process(block, schedule, false);
+                TeaCipher.processBlock(block, schedule, false);
                 int target = index << 1;
                 result[target] = block[0];
                 result[target + 1] = block[1];
@@ -1931,7 +1931,7 @@ public final class PangleAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = cursorT + 15;
             cursorU = step % 128;
             TTAdNative.InteractionAdListener listener = delegate;
@@ -2124,7 +2124,7 @@ public final class PangleAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = cursorW + 19;
             cursorV = step % 128;
             TTRewardVideoAd.RewardAdInteractionListener listener = delegate;
@@ -2282,7 +2282,7 @@ public final class PangleAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = cursorX + 97;
             cursorY = step % 128;
             TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener = delegate;

@@ -9,6 +9,6 @@ final class ResetListener implements ActionListener {
 
     @Override
     public final void onAction() {
-        this.outer.outer.sendSynchronous();
+        new SendTask(this.outer.outer, false, null, false).run();
     }
 }

@@ -59,6 +59,11 @@ public abstract class ScriptBridge extends BridgeBase implements FunctionCaller 
     // The version of the network's SDK.
     public abstract String resolveName();
 
+    // The SDK's version as the SDK reports it, which resolveName reads; a bridge that reads none answers null.
+    public String getName2() {
+        return null;
+    }
+
     // The functions the bridge offers, by name.
     abstract Map<String, FunctionHandler> createHandlers();
 

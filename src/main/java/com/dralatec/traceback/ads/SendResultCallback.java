@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import android.text.TextUtils;
 
-final class SendResultCallback implements ReportClient.ResultListener {
+final class SendResultCallback implements KeyValueStore.Listener2 {
     private static int[] keyTable = new int[]{};
     private static int counter = 1;
     private static int counterSecond = 0;
@@ -38,7 +38,7 @@ final class SendResultCallback implements ReportClient.ResultListener {
         counterSecond = (counter + 109) % 128;
         boolean isEmpty = TextUtils.isEmpty(str);
         if (isEmpty) {
-            this.outer.tracebackImpl.reportClient.report(decodeString(new int[]{}, 14).intern(), decodeString(new int[]{}, 5).intern());
+            this.outer.tracebackImpl.keyValueStore.put(decodeString(new int[]{}, 14).intern(), decodeString(new int[]{}, 5).intern());
         }
         String eventName = decodeString(new int[]{}, 7).intern();
         String userId;
@@ -52,9 +52,9 @@ final class SendResultCallback implements ReportClient.ResultListener {
         } else {
             userId = null;
         }
-        this.outer.tracebackImpl.eventReporter.sendEvent(eventName, ReportBuilder.buildReport(userId, this.outer.tracebackImpl.storeUserId, this.outer.tracebackImpl.adsMode, new PackageQuery(this.outer.tracebackImpl.context), this.outer.tracebackImpl.context, isEmpty, this.outer.tracebackImpl.permissionManager));
+        this.outer.tracebackImpl.eventSink.sendEvent(eventName, ReportBuilder.buildReport(userId, this.outer.tracebackImpl.extraUserIds, this.outer.tracebackImpl.getUserProfile(), new PackageQuery(this.outer.tracebackImpl.context), this.outer.tracebackImpl.context, isEmpty, ReportStore.getInstance()));
         if (this.outer.stopAfter) {
-            this.outer.tracebackImpl.eventReporter.sendStopEvent();
+            this.outer.tracebackImpl.eventSink.sendStopEvent();
         }
     }
 }

@@ -84,7 +84,7 @@ final class SendTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        this.tracebackImpl.reportClient.send(decodeBytes(new int[]{}, "", true).intern(), new SendResultCallback(this));
+        this.tracebackImpl.keyValueStore.getAsync(decodeBytes(new int[]{}, "", true).intern(), new SendResultCallback(this));
         int i = counterSecond + 113;
         counter = i % 128;
         if (i % 2 != 0) {

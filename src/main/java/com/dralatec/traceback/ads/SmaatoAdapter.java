@@ -88,7 +88,7 @@ public final class SmaatoAdapter extends ScriptBridge {
      * Returns getName2() with one encoded substring replaced, or null when no name could be read.
      */
     @Override
-    public final String getNormalizedName() {
+    public final String resolveName() {
         // counterB is odd, so step is always even. Example: the first call gives 1 + 27 = 28, and
         // counter5 becomes 28.
         int step = counterB + 27;
@@ -1926,7 +1926,7 @@ public final class SmaatoAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object getListener() {
             int step = branchSeed + 51;
             branchState = step % 128;
             VideoInterface vi;
@@ -2041,7 +2041,7 @@ public final class SmaatoAdapter extends ScriptBridge {
         }
 
         @Override // com.dralatec.traceback.ads.AdEventSink
-        public final Object getWrapped() {
+        public final Object getListener() {
             int step = branchState + 73;
             branchSeed = step % 128;
             VideoListener listener;
@@ -2081,30 +2081,30 @@ public final class SmaatoAdapter extends ScriptBridge {
                     int pairIndex = index + 1;
                     char second = chars[pairIndex];
                     if ((first == second ? 0 : 1) != 0) {
-                        int firstRow = GridCipher.divide(first, key);
-                        int firstColumn = GridCipher.remainder(first, key);
-                        int secondRow = GridCipher.divide(second, key);
-                        int secondColumn = GridCipher.remainder(second, key);
+                        int firstRow = IntMath.divide(first, key);
+                        int firstColumn = IntMath.remainder(first, key);
+                        int secondRow = IntMath.divide(second, key);
+                        int secondColumn = IntMath.remainder(second, key);
                         if (firstColumn == secondColumn) {
-                            int shiftedFirstRow = GridCipher.wrapIndex(firstRow, key);
-                            int shiftedSecondRow = GridCipher.wrapIndex(secondRow, key);
-                            int firstCell = GridCipher.multiplyAdd(shiftedFirstRow, firstColumn, key);
-                            int secondCell = GridCipher.multiplyAdd(shiftedSecondRow, secondColumn, key);
+                            int shiftedFirstRow = IntMath.wrapIndex(firstRow, key);
+                            int shiftedSecondRow = IntMath.wrapIndex(secondRow, key);
+                            int firstCell = IntMath.multiplyAdd(shiftedFirstRow, firstColumn, key);
+                            int secondCell = IntMath.multiplyAdd(shiftedSecondRow, secondColumn, key);
                             result[index] = table[firstCell];
                             result[pairIndex] = table[secondCell];
                         } else if ((firstRow == secondRow ? 1 : 0) != 1) {
-                            int firstCell = GridCipher.multiplyAdd(firstRow, secondColumn, key);
-                            int secondCell = GridCipher.multiplyAdd(secondRow, firstColumn, key);
+                            int firstCell = IntMath.multiplyAdd(firstRow, secondColumn, key);
+                            int secondCell = IntMath.multiplyAdd(secondRow, firstColumn, key);
                             result[index] = table[firstCell];
                             result[pairIndex] = table[secondCell];
                         } else {
                             int step = branchState + 125;
                             branchSeed = step % 128;
                             int parity = step % 2;
-                            int shiftedFirstColumn = GridCipher.wrapIndex(firstColumn, key);
-                            int shiftedSecondColumn = GridCipher.wrapIndex(secondColumn, key);
-                            int firstCell = GridCipher.multiplyAdd(firstRow, shiftedFirstColumn, key);
-                            int secondCell = GridCipher.multiplyAdd(secondRow, shiftedSecondColumn, key);
+                            int shiftedFirstColumn = IntMath.wrapIndex(firstColumn, key);
+                            int shiftedSecondColumn = IntMath.wrapIndex(secondColumn, key);
+                            int firstCell = IntMath.multiplyAdd(firstRow, shiftedFirstColumn, key);
+                            int secondCell = IntMath.multiplyAdd(secondRow, shiftedSecondColumn, key);
                             result[index] = table[firstCell];
                             result[pairIndex] = table[secondCell];
                         }
@@ -2163,7 +2163,7 @@ public final class SmaatoAdapter extends ScriptBridge {
 		}
 
 		@Override
-		public final Object getDelegate() {
+		public final Object getListener() {
 			int next = branchSeed + 93;
 			branchState = next % 128;
 			AdListenerInterface result = delegate;
@@ -2416,7 +2416,7 @@ public final class SmaatoAdapter extends ScriptBridge {
 		}
 
 		@Override
-		public final Object getDelegate() {
+		public final Object getListener() {
 			int next = branchSeed + 119;
 			branchState = next % 128;
 			RewardedVideoListener result = delegate;
@@ -2878,7 +2878,7 @@ public final class SmaatoAdapter extends ScriptBridge {
                 flowState = step % 128;
             }
 
-            char[] decoded = StringCipher.decrypt(cipherKey, chars);
+            char[] decoded = CharCipher.decrypt(cipherKey, chars);
 
             // The first four chars are the key block; the rest is unmasked against it.
             for (int i = 4; i < decoded.length; i++)
@@ -3016,7 +3016,7 @@ public final class SmaatoAdapter extends ScriptBridge {
 				int parity = step % 2;
 				pair[0] = source[i];
 				pair[1] = source[(i + 1)];
-				BlockDecipher.decrypt(pair, KeyC, KeyB, KeyD, KeyA);
+				CharPairCipher.decrypt(pair, KeyC, KeyB, KeyD, KeyA);
 				decoded[i] = pair[0];
 				decoded[(i + 1)] = pair[1];
 			}
@@ -3201,4 +3201,11 @@ public final class SmaatoAdapter extends ScriptBridge {
 	private int superHashCode() {
 		return super.hashCode();
 	}
+
+    /**
+     * Throws the given Throwable unchecked and never returns; the return type lets callers write "throw rethrow$(e)".
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

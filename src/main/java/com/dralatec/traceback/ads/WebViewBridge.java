@@ -46,7 +46,7 @@ public abstract class WebViewBridge<T>
      */
 
     @Override
-    public final void sendToView(JSONObject event, Object host, Object data)
+    public final void onPageFinished(JSONObject event, Object host, Object data)
     {
         putWindowState(event, (WebView) host, (T) data);
     }
@@ -56,10 +56,10 @@ public abstract class WebViewBridge<T>
      */
 
     @Override
-    public final void prepareMessage(JSONObject event, Object host, Object data)
+    public final void onPageError(JSONObject event, Object host, Object data)
     {
         event.remove(StringConstants.KEY_RESERVED);
-        super.prepareMessage(event, (WebView) host, (T) data);
+        super.onPageError(event, (WebView) host, (T) data);
     }
 
 //
@@ -214,7 +214,7 @@ public abstract class WebViewBridge<T>
                 else if (senderHash.equals(decryptListenerString('\0', 6, 12).intern()))
                 {
                     JSONObject jsonObject = WebViewBridge.parseMessage(payload);
-                    sendToView(jsonObject, host, (mPrimaryHolder == null ? null: mPrimaryHolder.getClientWrapper()), resolveTarget(host));
+                    onUrlChangedWithData(jsonObject, host, (mPrimaryHolder == null ? null: mPrimaryHolder.getClientWrapper()), resolveTarget(host));
                 }
                 else if (senderHash.equals(decryptListenerString('\u77dd', 6, 18).intern()))
                 {
@@ -338,7 +338,7 @@ public abstract class WebViewBridge<T>
     }
 
     @Override
-    public final String getTag(Object data)
+    public final String describeTarget(Object data)
     {
         return mTag;
     }
@@ -357,7 +357,7 @@ public abstract class WebViewBridge<T>
             }
         }
 
-        super.sendToView(info, view, data);
+        super.onPageFinished(info, view, data);
     }
 
 //

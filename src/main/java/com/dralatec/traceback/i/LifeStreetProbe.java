@@ -1,5 +1,6 @@
 package com.dralatec.traceback.i;
 
+import com.dralatec.traceback.ads.AdEventBridge;
 import com.dralatec.traceback.ads.Probe;
 import com.lifestreet.android.lsmsdk.SlotController;
 import com.dralatec.traceback.IAgent;

@@ -4,11 +4,9 @@ import com.dralatec.traceback.ads.Probe;
 import com.dralatec.traceback.ads.AdEventTracker2;
 import com.mintegral.msdk.MIntegralSDK;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.AdEventTracker2;
-import com.dralatec.traceback.ads.Adapter2;
-import com.dralatec.traceback.ads.Adapters;
-import com.dralatec.traceback.ads.KeySchedule;
-import com.dralatec.traceback.ads.Probe;
+import com.dralatec.traceback.ads.ScriptBridge;
+import com.dralatec.traceback.ads.EncodedString;
+import com.dralatec.traceback.ads.KeyedDecoder;
 
 public final class MintegralProbe implements Probe {
     private static long seed = -5997395286658163837L;
@@ -42,8 +40,8 @@ public final class MintegralProbe implements Probe {
     }
 
     @Override
-    public final Adapters.AdapterDescriptor getNames() {
-        final Adapters.AdapterDescriptor desk = new Adapters.AdapterDescriptor(decodeString("").intern(), decodeString("").intern());
+    public final EncodedString.AdapterDescriptor getNames() {
+        final EncodedString.AdapterDescriptor desk = new EncodedString.AdapterDescriptor(decodeString("").intern(), decodeString("").intern());
         opIndex = (stepState + 15) % 128;
         if (opIndex % 2 == 0) {
             try {
@@ -57,7 +55,7 @@ public final class MintegralProbe implements Probe {
     }
 
     @Override
-    public final Adapter2 createSdk(final IAgent iAgent) {
+    public final ScriptBridge createSdk(final IAgent iAgent) {
         final AdEventTracker2 adEventTracker2 = new AdEventTracker2(decodeString("").intern(), iAgent);
         stepState = (opIndex + 51) % 128;
         if (stepState % 2 == 0) {
@@ -101,7 +99,7 @@ public final class MintegralProbe implements Probe {
         final char[] chars = iv != null ? iv.toCharArray() : null;
 
         final int byteLength = 4;
-        final char[] charArray = KeySchedule.schedule(seed, chars);
+        final char[] charArray = KeyedDecoder.decode(seed, chars);
 
         stepState = (opIndex + 17) % 128;
 

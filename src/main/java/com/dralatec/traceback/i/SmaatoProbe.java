@@ -4,10 +4,8 @@ import com.dralatec.traceback.ads.SmaatoAdapter;
 import com.dralatec.traceback.ads.Probe;
 import com.smaato.soma.bannerutilities.constant.Values;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.Adapter2;
-import com.dralatec.traceback.ads.Adapters;
-import com.dralatec.traceback.ads.Probe;
-import com.dralatec.traceback.ads.SmaatoAdapter;
+import com.dralatec.traceback.ads.ScriptBridge;
+import com.dralatec.traceback.ads.EncodedString;
 
 public final class SmaatoProbe implements Probe {
     private static int stepState;
@@ -47,8 +45,8 @@ public final class SmaatoProbe implements Probe {
     }
 
     @Override
-    public final Adapters.AdapterDescriptor getNames() {
-        final Adapters.AdapterDescriptor adapterDescriptor = new Adapters.AdapterDescriptor(
+    public final EncodedString.AdapterDescriptor getNames() {
+        final EncodedString.AdapterDescriptor adapterDescriptor = new EncodedString.AdapterDescriptor(
                 decodeString(480233444, (byte) 72, -10, -766478244, (short) 96).intern(),
                 decodeString(480233394, (byte) -57, -24, -766478228, (short) -27).intern());
         stepState = (opIndex + 107) % 128;
@@ -56,7 +54,7 @@ public final class SmaatoProbe implements Probe {
     }
 
     @Override
-    public final Adapter2 createSdk(final IAgent iAgent) {
+    public final ScriptBridge createSdk(final IAgent iAgent) {
         final SmaatoAdapter smaatoAdapter = new SmaatoAdapter(decodeString(480233460, (byte) 120, -21, -766478226, (short) -84).intern(), iAgent);
         opIndex = (stepState + 121) % 128;
         return smaatoAdapter;

@@ -1,26 +1,36 @@
 package com.dralatec.traceback.internal;
 import com.dralatec.traceback.ads.AdEventSink;
+import com.dralatec.traceback.ads.CallContext;
 import com.dralatec.traceback.ads.CharPairCipher;
+import com.dralatec.traceback.ads.ScriptBridge;
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenAdEventsListener;
 import com.fyber.inneractive.sdk.external.VideoContentListener;
 
 public abstract class FyberHook extends AdNetworkHook {
 
+    FyberHook(ScriptBridge bridge) {
+        super(bridge);
+    }
+
     public static final class FullscreenHook extends FyberHook {
         private static int flowState;
         private static long decodeKey;
 
+        public FullscreenHook(ScriptBridge bridge) {
+            super(bridge);
+        }
+
         // Reports each fullscreen ad event, then hands it on to the wrapped listener.
-        class FullscreenListenerWrapper implements InneractiveFullscreenAdEventsListener, AdEventSink {
+        public class FullscreenListenerWrapper implements InneractiveFullscreenAdEventsListener, AdEventSink {
             private static int flowState = 1;
             private static int flowSeed;
             private static long decodeKey = -2612126379127110973L;
             private FullscreenHook owner = FullscreenHook.this;
             private InneractiveFullscreenAdEventsListener delegate;
-            private CallbackContext context;
+            private CallContext context;
 
-            FullscreenListenerWrapper(InneractiveFullscreenAdEventsListener listener, CallbackContext callbackContext) {
+            public FullscreenListenerWrapper(InneractiveFullscreenAdEventsListener listener, CallContext callbackContext) {
                 delegate = listener;
                 context = callbackContext;
             }
@@ -141,7 +151,7 @@ public abstract class FyberHook extends AdNetworkHook {
         }
 
         // Reports each video playback event, then hands it on to the wrapped listener.
-        class VideoListenerWrapper implements VideoContentListener, AdEventSink {
+        public class VideoListenerWrapper implements VideoContentListener, AdEventSink {
             private static char keyD = '\ue751';
             private static int flowState = 1;
             private static char keyC = '\ucc6c';
@@ -150,9 +160,9 @@ public abstract class FyberHook extends AdNetworkHook {
             private static char keyA = '\u6480';
             private FullscreenHook owner = FullscreenHook.this;
             private VideoContentListener delegate;
-            private CallbackContext context;
+            private CallContext context;
 
-            VideoListenerWrapper(VideoContentListener listener, CallbackContext callbackContext) {
+            public VideoListenerWrapper(VideoContentListener listener, CallContext callbackContext) {
                 delegate = listener;
                 context = callbackContext;
             }
@@ -268,5 +278,9 @@ public abstract class FyberHook extends AdNetworkHook {
         private static int flowSeed;
         private static char[] decodeTable;
         private static long decodeKey;
+
+        public BannerHook(ScriptBridge bridge) {
+            super(bridge);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.dralatec.traceback.internal;
 
+import com.dralatec.traceback.ads.CallContext;
+import com.dralatec.traceback.ads.MillennialAdapter;
 import com.millennialmedia.BidRequestListener;
 import com.millennialmedia.InlineAd;
 import com.millennialmedia.InterstitialAd;
@@ -15,11 +17,12 @@ import com.millennialmedia.internal.video.VPAIDWebView;
 import java.util.List;
 
 /**
- * Static helpers that attach listeners to ad objects, wrap listeners in inner classes of this
- * integration, and read fields of ad-response objects. Every method steps counter4 or revision,
+ * Static helpers of the Millennial Media bridge (MillennialAdapter's handlers call them) that attach
+ * listeners to ad objects, wrap listeners in the bridge's inner classes, and read fields of
+ * ad-response objects. Every method steps counter4 or revision,
  * leaving the value in 0 to 127.
  */
-public final class MillennialMediaIntegration extends BaseIntegration {
+public final class MillennialMediaIntegration extends Base {
     // Counters updated on every call; some parities deliberately throw.
     private static int counter4 = 0;
     /**
@@ -38,7 +41,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
      * The listener is attached before the parity check, so the placement holds the new listener
      * whatever the parity is.
      */
-    static void setIncentivizedListener(AdPlacement placement, XIncentivizedEventListener listener) {
+    public static void setIncentivizedListener(AdPlacement placement, XIncentivizedEventListener listener) {
         int next = counter4 + 9;
         revision = next % 128;
         placement.xSetIncentivizedListener(listener);
@@ -51,7 +54,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
      * Both steps read revision, which this method never changes. The second write replaces the
      * first, leaving counter4 at (revision + 69) % 128.
      */
-    static void setInlineListener(InlineAd ad, InlineAd.InlineListener listener) {
+    public static void setInlineListener(InlineAd ad, InlineAd.InlineListener listener) {
         int next = revision + 51;
         counter4 = next % 128;
         int parity = next % 2;
@@ -63,7 +66,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         }
     }
 
-    static void setInterstitialListener(InterstitialAd ad, InterstitialAd.InterstitialListener listener) {
+    public static void setInterstitialListener(InterstitialAd ad, InterstitialAd.InterstitialListener listener) {
         int next = revision + 123;
         counter4 = next % 128;
         ad.setListener(listener);
@@ -73,35 +76,35 @@ public final class MillennialMediaIntegration extends BaseIntegration {
     }
 
     /**
-     * The wrapper is an inner-class instance bound to the given integration, so a null integration
+     * The wrapper is an inner-class instance bound to the given bridge, so a null bridge
      * raises NullPointerException before any counter changes.
      */
-    static XIncentivizedEventListener wrapIncentivizedListener(MillennialMediaIntegration integration, XIncentivizedEventListener listener, ListenerContext context) {
-        IncentivizedEventListenerWrapper wrapper = integration.new IncentivizedEventListenerWrapper(listener, context);
+    public static XIncentivizedEventListener wrapIncentivizedListener(MillennialAdapter integration, XIncentivizedEventListener listener, CallContext context) {
+        MillennialAdapter.IncentivizedListener wrapper = integration.new IncentivizedListener(listener, context);
         int next = counter4 + 101;
         revision = next % 128;
         int parity = next % 2;
         return wrapper;
     }
 
-    static Object wrapInlineListener(MillennialMediaIntegration integration, InlineAd.InlineListener listener, ListenerContext context) {
-        InlineListenerWrapper wrapper = integration.new InlineListenerWrapper(listener, context);
+    public static Object wrapInlineListener(MillennialAdapter integration, InlineAd.InlineListener listener, CallContext context) {
+        MillennialAdapter.AdHelper wrapper = integration.new AdHelper(listener, context);
         int next = counter4 + 31;
         revision = next % 128;
         int parity = next % 2;
         return wrapper;
     }
 
-    static Object wrapInlineAdapterListener(MillennialMediaIntegration integration, InlineAdapter.InlineAdapterListener listener, ListenerContext context) {
-        InlineAdapterListenerWrapper wrapper = integration.new InlineAdapterListenerWrapper(listener, context);
+    public static Object wrapInlineAdapterListener(MillennialAdapter integration, InlineAdapter.InlineAdapterListener listener, CallContext context) {
+        MillennialAdapter.InlineAdapterCallback wrapper = integration.new InlineAdapterCallback(listener, context);
         int next = counter4 + 93;
         revision = next % 128;
         int parity = next % 2;
         return wrapper;
     }
 
-    static Object wrapInterstitialListener(MillennialMediaIntegration integration, InterstitialAd.InterstitialListener listener, ListenerContext context) {
-        InterstitialListenerWrapper wrapper = integration.new InterstitialListenerWrapper(listener, context);
+    public static Object wrapInterstitialListener(MillennialAdapter integration, InterstitialAd.InterstitialListener listener, CallContext context) {
+        MillennialAdapter.InterstitialCallback wrapper = integration.new InterstitialCallback(listener, context);
         int next = counter4 + 79;
         revision = next % 128;
         int parity = next % 2;
@@ -111,16 +114,16 @@ public final class MillennialMediaIntegration extends BaseIntegration {
     /**
      * Unlike the wrap helpers above it, this one reads revision and writes counter4.
      */
-    static Object wrapInterstitialAdapterListener(MillennialMediaIntegration integration, InterstitialAdapter.InterstitialAdapterListener listener, ListenerContext context) {
-        InterstitialAdapterListenerWrapper wrapper = integration.new InterstitialAdapterListenerWrapper(listener, context);
+    public static Object wrapInterstitialAdapterListener(MillennialAdapter integration, InterstitialAdapter.InterstitialAdapterListener listener, CallContext context) {
+        MillennialAdapter.InterstitialAdapterCallback wrapper = integration.new InterstitialAdapterCallback(listener, context);
         int next = revision + 35;
         counter4 = next % 128;
         int parity = next % 2;
         return wrapper;
     }
 
-    static Object wrapWebViewListener(MillennialMediaIntegration integration, MMWebView.MMWebViewListener listener, ListenerContext context) {
-        WebViewListenerWrapper wrapper = integration.new WebViewListenerWrapper(listener, context);
+    public static Object wrapWebViewListener(MillennialAdapter integration, MMWebView.MMWebViewListener listener, CallContext context) {
+        MillennialAdapter.WebViewListener wrapper = integration.new WebViewListener(listener, context);
         int next = revision + 29;
         counter4 = next % 128;
         if (next % 2 != 0) {
@@ -129,8 +132,8 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         return wrapper;
     }
 
-    static Object wrapBidRequestListener(MillennialMediaIntegration integration, BidRequestListener listener, ListenerContext context) {
-        BidRequestListenerWrapper wrapper = integration.new BidRequestListenerWrapper(listener, context);
+    public static Object wrapBidRequestListener(MillennialAdapter integration, BidRequestListener listener, CallContext context) {
+        MillennialAdapter.BidListener wrapper = integration.new BidListener(listener, context);
         int next = counter4 + 117;
         revision = next % 128;
         if (next % 2 == 0) {
@@ -139,16 +142,16 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         return wrapper;
     }
 
-    static Object wrapVpaidVideoViewListener(MillennialMediaIntegration integration, VPAIDWebView.VPAIDVideoViewListener listener, ListenerContext context) {
-        VpaidVideoViewListenerWrapper wrapper = integration.new VpaidVideoViewListenerWrapper(listener, context);
+    public static Object wrapVpaidVideoViewListener(MillennialAdapter integration, VPAIDWebView.VPAIDVideoViewListener listener, CallContext context) {
+        MillennialAdapter.VideoListenerProxy wrapper = integration.new VideoListenerProxy(listener, context);
         int next = counter4 + 29;
         revision = next % 128;
         int parity = next % 2;
         return wrapper;
     }
 
-    static Object wrapVastVideoViewListener(MillennialMediaIntegration integration, VASTVideoView.VASTVideoViewListener listener, ListenerContext context) {
-        VastVideoViewListenerWrapper wrapper = integration.new VastVideoViewListenerWrapper(listener, context);
+    public static Object wrapVastVideoViewListener(MillennialAdapter integration, VASTVideoView.VASTVideoViewListener listener, CallContext context) {
+        MillennialAdapter.ListenerForwarder wrapper = integration.new ListenerForwarder(listener, context);
         int next = counter4 + 105;
         revision = next % 128;
         if (next % 2 == 0) {
@@ -160,7 +163,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
     /**
      * Same field as getAdCreatives; both return the ad's own list, not a copy.
      */
-    static List getCreatives(VASTParser.Ad ad) {
+    public static List getCreatives(VASTParser.Ad ad) {
         int next = revision + 73;
         counter4 = next % 128;
         int parity = next % 2;
@@ -177,7 +180,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
      * revision is written twice from the same counter4, so only (counter4 + 51) % 128 remains
      * after the call.
      */
-    static VASTParser.LinearAd getLinearAd(VASTParser.Creative creative) {
+    public static VASTParser.LinearAd getLinearAd(VASTParser.Creative creative) {
         int next = counter4 + 59;
         revision = next % 128;
         int parity = next % 2;
@@ -188,7 +191,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         return linearAd;
     }
 
-    static List getCompanionAds(VASTParser.Creative creative) {
+    public static List getCompanionAds(VASTParser.Creative creative) {
         int next = counter4 + 87;
         revision = next % 128;
         // The field is read before the parity check, so a null creative fails here first.
@@ -199,7 +202,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         return companionAds;
     }
 
-    static String getCompanionClickThrough(VASTParser.CompanionAd ad) {
+    public static String getCompanionClickThrough(VASTParser.CompanionAd ad) {
         int next = revision + 41;
         counter4 = next % 128;
         int parity = next % 2;
@@ -210,7 +213,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         return companionClickThrough;
     }
 
-    static List getCompanionClickTracking(VASTParser.CompanionAd ad) {
+    public static List getCompanionClickTracking(VASTParser.CompanionAd ad) {
         int next = counter4 + 107;
         revision = next % 128;
         List companionClickTracking = ad.companionClickTracking;
@@ -220,7 +223,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         return companionClickTracking;
     }
 
-    static VASTParser.VideoClicks getVideoClicks(VASTParser.LinearAd ad) {
+    public static VASTParser.VideoClicks getVideoClicks(VASTParser.LinearAd ad) {
         int next = revision + 85;
         counter4 = next % 128;
         VASTParser.VideoClicks videoClicks = ad.videoClicks;
@@ -230,7 +233,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         return videoClicks;
     }
 
-    static List getIcons(VASTParser.LinearAd ad) {
+    public static List getIcons(VASTParser.LinearAd ad) {
         int next = counter4 + 21;
         revision = next % 128;
         int parity = next % 2;
@@ -241,7 +244,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         return icons;
     }
 
-    static VASTParser.IconClicks getIconClicks(VASTParser.Icon icon) {
+    public static VASTParser.IconClicks getIconClicks(VASTParser.Icon icon) {
         int next = counter4 + 79;
         revision = next % 128;
         int parity = next % 2;
@@ -252,7 +255,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         return iconClicks;
     }
 
-    static String getIconClickThrough(VASTParser.IconClicks clicks) {
+    public static String getIconClickThrough(VASTParser.IconClicks clicks) {
         int next = counter4 + 73;
         revision = next % 128;
         String clickThrough = clicks.clickThrough;
@@ -262,7 +265,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         return clickThrough;
     }
 
-    static List getIconClickTrackingUrls(VASTParser.IconClicks clicks) {
+    public static List getIconClickTrackingUrls(VASTParser.IconClicks clicks) {
         int next = counter4 + 9;
         revision = next % 128;
         int parity = next % 2;
@@ -273,7 +276,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         return clickTrackingUrls;
     }
 
-    static List getMediaFiles(VASTParser.LinearAd ad) {
+    public static List getMediaFiles(VASTParser.LinearAd ad) {
         int next = counter4 + 95;
         revision = next % 128;
         int parity = next % 2;
@@ -284,7 +287,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         return mediaFiles;
     }
 
-    static String getMediaFileUrl(VASTParser.MediaFile file) {
+    public static String getMediaFileUrl(VASTParser.MediaFile file) {
         int next = counter4 + 89;
         revision = next % 128;
         int parity = next % 2;
@@ -299,7 +302,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
      * Both steps read revision, which is unchanged here. The second assignment sets counter4 to
      * (revision + 69) % 128.
      */
-    static String getVideoClickThrough(VASTParser.VideoClicks clicks) {
+    public static String getVideoClickThrough(VASTParser.VideoClicks clicks) {
         int next = revision + 77;
         counter4 = next % 128;
         String clickThrough = clicks.clickThrough;
@@ -314,7 +317,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         return clickThrough;
     }
 
-    static List getVideoClickTrackingUrls(VASTParser.VideoClicks clicks) {
+    public static List getVideoClickTrackingUrls(VASTParser.VideoClicks clicks) {
         int next = counter4 + 9;
         revision = next % 128;
         List clickTrackingUrls = clicks.clickTrackingUrls;
@@ -324,7 +327,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         return clickTrackingUrls;
     }
 
-    static List getCustomClickUrls(VASTParser.VideoClicks clicks) {
+    public static List getCustomClickUrls(VASTParser.VideoClicks clicks) {
         int next = counter4 + 65;
         revision = next % 128;
         List customClickUrls = clicks.customClickUrls;
@@ -339,7 +342,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         return customClickUrls;
     }
 
-    static VASTParser.ButtonClicks getButtonClicks(VASTParser.Button button) {
+    public static VASTParser.ButtonClicks getButtonClicks(VASTParser.Button button) {
         int next = revision + 95;
         counter4 = next % 128;
         int parity = next % 2;
@@ -350,7 +353,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         return buttonClicks;
     }
 
-    static String getButtonClickThrough(VASTParser.ButtonClicks clicks) {
+    public static String getButtonClickThrough(VASTParser.ButtonClicks clicks) {
         int next = revision + 27;
         counter4 = next % 128;
         int parity = next % 2;
@@ -363,7 +366,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         return clickThrough;
     }
 
-    static List getButtonClickTrackingUrls(VASTParser.ButtonClicks clicks) {
+    public static List getButtonClickTrackingUrls(VASTParser.ButtonClicks clicks) {
         int next = revision + 71;
         counter4 = next % 128;
         int parity = next % 2;
@@ -379,7 +382,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
     /**
      * A null bidder raises NullPointerException on the field read, before the second counter step.
      */
-    static String getBidderType(AdPlacementReporter.Bidder bidder) {
+    public static String getBidderType(AdPlacementReporter.Bidder bidder) {
         int next = counter4 + 91;
         revision = next % 128;
         int parity = next % 2;
@@ -392,7 +395,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         return type;
     }
 
-    static String getBidderPrice(AdPlacementReporter.Bidder bidder) {
+    public static String getBidderPrice(AdPlacementReporter.Bidder bidder) {
         int next = revision + 67;
         counter4 = next % 128;
         int parity = next % 2;
@@ -406,7 +409,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
     /**
      * The tag is read before either parity check. counter4 ends at (revision + 107) % 128.
      */
-    static String getDemandSourceTag(AdPlacementReporter.DemandSource source) {
+    public static String getDemandSourceTag(AdPlacementReporter.DemandSource source) {
         int next = revision + 85;
         counter4 = next % 128;
         String tag = source.tag;
@@ -421,7 +424,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         return tag;
     }
 
-    static String getDemandSourceType(AdPlacementReporter.DemandSource source) {
+    public static String getDemandSourceType(AdPlacementReporter.DemandSource source) {
         int next = counter4 + 11;
         revision = next % 128;
         int parity = next % 2;
@@ -432,7 +435,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         return type;
     }
 
-    static List getBidders(AdPlacementReporter.SuperAuction auction) {
+    public static List getBidders(AdPlacementReporter.SuperAuction auction) {
         int next = revision + 123;
         counter4 = next % 128;
         int parity = next % 2;
@@ -445,7 +448,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         return bidders;
     }
 
-    static List getDemandSources(AdPlacementReporter.SuperAuction auction) {
+    public static List getDemandSources(AdPlacementReporter.SuperAuction auction) {
         int next = revision + 79;
         counter4 = next % 128;
         List demandSources = auction.demandSources;
@@ -460,7 +463,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         return demandSources;
     }
 
-    static String getItemId(AdPlacementReporter.PlayListItemReporter reporter) {
+    public static String getItemId(AdPlacementReporter.PlayListItemReporter reporter) {
         int next = counter4 + 73;
         revision = next % 128;
         String itemId = reporter.itemId;
@@ -470,7 +473,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         return itemId;
     }
 
-    static String getBuyer(AdPlacementReporter.PlayListItemReporter reporter) {
+    public static String getBuyer(AdPlacementReporter.PlayListItemReporter reporter) {
         int next = counter4 + 109;
         revision = next % 128;
         int parity = next % 2;
@@ -487,7 +490,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
      * This is the only reporter accessor that goes through a method call rather than a direct
      * field read.
      */
-    static AdPlacementReporter.SuperAuction getSuperAuction(AdPlacementReporter.PlayListItemReporter reporter) {
+    public static AdPlacementReporter.SuperAuction getSuperAuction(AdPlacementReporter.PlayListItemReporter reporter) {
         int next = revision + 37;
         counter4 = next % 128;
         int parity = next % 2;
@@ -501,7 +504,7 @@ public final class MillennialMediaIntegration extends BaseIntegration {
     /**
      * Reads the same creatives field as getCreatives and only differs in which counters it steps.
      */
-    static List getAdCreatives(VASTParser.Ad ad) {
+    public static List getAdCreatives(VASTParser.Ad ad) {
         int next = revision + 95;
         counter4 = next % 128;
         int parity = next % 2;
@@ -549,5 +552,9 @@ public final class MillennialMediaIntegration extends BaseIntegration {
         counter4 = tail % 128;
         int parityTail = tail % 2;
         return s;
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
     }
 }
