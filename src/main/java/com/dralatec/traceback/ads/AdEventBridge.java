@@ -2,33 +2,13 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.IAgent;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Bridge to the LifeStreet SDK that i.LifeStreetProbe creates; it stands in package ads, as a bridge must
- * to override ScriptBridge's package-private members. The source holds no bridge of its own for this
- * network, so this one names no class of its own (rules reach the SDK's classes by name through
- * loadClass), offers no function and reads no SDK version.
+ * to override ScriptBridge's package-private members. The source holds no bridge of its own for this network: see PlainBridge.
  */
-public final class AdEventBridge extends ScriptBridge {
+public final class AdEventBridge extends PlainBridge {
 
     public AdEventBridge(String namespace, IAgent agent) {
         super(namespace, agent);
-    }
-
-    @Override
-    public final String resolveName() {
-        return null;
-    }
-
-    @Override
-    final Class findClass(String name) {
-        return null;
-    }
-
-    @Override
-    final Map<String, FunctionHandler> createHandlers() {
-        return new HashMap<>();
     }
 }

@@ -2,34 +2,14 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.IAgent;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Bridges to the Vungle SDK that ProbeVungle's three probes create, one per SDK generation they detect
- * (VungleApiClient of com.vungle.warren, of com.vungle.warren.network, and VunglePub). The source holds
- * no bridge of its own for this network, so these name no class of their own (rules reach the SDK's
- * classes by name through loadClass), offer no function and read no SDK version.
+ * (VungleApiClient of com.vungle.warren, of com.vungle.warren.network, and VunglePub). The source holds no bridge of its own for this network: see PlainBridge.
  */
-public abstract class VungleBridges extends ScriptBridge {
+public abstract class VungleBridges extends PlainBridge {
 
     VungleBridges(String namespace, IAgent agent) {
         super(namespace, agent);
-    }
-
-    @Override
-    public final String resolveName() {
-        return null;
-    }
-
-    @Override
-    final Class findClass(String name) {
-        return null;
-    }
-
-    @Override
-    final Map<String, FunctionHandler> createHandlers() {
-        return new HashMap<>();
     }
 
     // Created by ProbeVungle.VungleClientSpec (com.vungle.warren.VungleApiClient).
