@@ -30,7 +30,6 @@ final class AdState {
 
     private final String name;
     private final ConnectorStatusListener listener;
-    private State state;
 
     AdState(String name, ConnectorStatusListener listener) {
         this.name = name;
@@ -46,7 +45,6 @@ final class AdState {
     }
 
     synchronized void setState(State state) {
-        this.state = state;
         if (listener != null) {
             listener.onStatusReceived(name, statusName(state), null);
         }

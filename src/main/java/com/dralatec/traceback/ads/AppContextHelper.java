@@ -4,8 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -20,7 +18,6 @@ final class AppContextHelper {
     private static AppContextHelper instance;
 
     private final Context context;
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<BroadcastReceiver, IntentFilter> receivers = new LinkedHashMap<>();
     private final List<Intent> pending = new ArrayList<>();
 
@@ -63,7 +60,7 @@ final class AppContextHelper {
         synchronized (this) {
             pending.add(intent);
         }
-        handler.post(deliver);
+        ThreadDispatcher.postToMainThread(deliver);
     }
 
     // Delivers every pending intent now.

@@ -7,7 +7,6 @@ import com.appsflyer.AppsFlyerLib;
 import com.dralatec.traceback.SafeRunnable;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -38,13 +37,7 @@ final class AppsFlyerTracker implements ReportSender {
     }
 
     static void track(Context context, JSONObject json) {
-        Map<String, Object> data = new HashMap<>();
-        Iterator<String> keys = json.keys();
-        while (keys.hasNext()) {
-            String key = keys.next();
-            data.put(key, json.opt(key));
-        }
-        AppsFlyerLib.getInstance().setAdditionalData(data);
+        AppsFlyerLib.getInstance().setAdditionalData(EventJson.<Object>toMap(json, JSONObject::opt));
     }
 
     // The event name is a hidden string.

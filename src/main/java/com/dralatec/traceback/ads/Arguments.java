@@ -43,10 +43,6 @@ public final class Arguments {
         return scope;
     }
 
-    public final Arguments getParent() {
-        return parent;
-    }
-
     // Names declared here hold null until set, so that assignments from inner scopes land here.
     public final void declareKeys(List<String> keys) {
         for (String key : keys) {
@@ -54,15 +50,6 @@ public final class Arguments {
                 values.put(key, null);
             }
         }
-    }
-
-    public final boolean has(String name) {
-        for (Arguments scope = this; scope != null; scope = scope.parent) {
-            if (scope.values.containsKey(name)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     public final Object get(String name) {

@@ -9,7 +9,6 @@ import org.json.JSONObject;
  */
 public final class CacheEntry {
     private final JSONObject json;
-    private final boolean stored;
     private final String key;
 
     CacheEntry(JSONObject json) {
@@ -18,7 +17,6 @@ public final class CacheEntry {
 
     CacheEntry(JSONObject json, boolean stored, String key) {
         this.json = json;
-        this.stored = stored;
         this.key = key;
     }
 

@@ -5,8 +5,6 @@ package com.dralatec.traceback.ads;
  * Their values are hidden strings: the string table is not in the source.
  */
 final class Delimiters {
-    private static char[] table = {};
-
     static final String SOURCE_KEY = decode(0);
     static final String TARGET_KEY = decode(1);
     static final String adId = decode(2);

@@ -9,12 +9,8 @@ import org.json.JSONObject;
  * Builds the device part of each event from the app's context and the user's report settings.
  */
 public abstract class DeviceInfoCollector {
-    final Context context;
-    final ReportSettings settings;
 
     DeviceInfoCollector(Context context, ReportSettings settings) {
-        this.context = context;
-        this.settings = settings;
     }
 
     // The device fields' names are hidden strings.

@@ -1,12 +1,10 @@
 package com.dralatec.traceback.ads;
 
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -28,18 +26,7 @@ public abstract class EventDispatcher {
 
     final void dispatch(String eventName, JSONObject event) {
         for (EventListener listener : listeners) {
-            JSONObject extra = listener.handle(eventName, event);
-            if (extra == null) {
-                continue;
-            }
-            for (Iterator<String> keys = extra.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                try {
-                    event.put(key, extra.opt(key));
-                } catch (JSONException ignored) {
-                    // keys come from a json object, so they are never null
-                }
-            }
+            EventJson.mergeInto(event, listener.handle(eventName, event), false);
         }
         sink.sendEvent(eventName, event);
     }

@@ -5,8 +5,6 @@ package com.dralatec.traceback.ads;
  * Their values are hidden strings: the string table is not in the source.
  */
 final class EventFields {
-    private static char[] table = {};
-
     static final String FALLBACK_KEY = decode(0);
 
     private EventFields() {

@@ -5,8 +5,6 @@ package com.dralatec.traceback.ads;
  * Their values are hidden strings: the string table is not in the source.
  */
 final class EventKeys {
-    private static char[] table = {};
-
     static final String KEY_TARGET = decode(0);
     static final String KEY_TIMESTAMP = decode(1);
 

@@ -1,8 +1,6 @@
 package com.dralatec.traceback.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 /**
  * Checks, a while after the last activity paused, whether the app is still in the foreground,
@@ -13,7 +11,6 @@ abstract class ForegroundMonitor {
 
     final Context context;
     private final ForegroundListener listener;
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean inBackground;
 
     private final Runnable check = new Runnable() {
@@ -32,12 +29,12 @@ abstract class ForegroundMonitor {
     }
 
     final void start() {
-        handler.removeCallbacks(check);
-        handler.postDelayed(check, CHECK_DELAY_MILLIS);
+        ThreadDispatcher.getMainHandler().removeCallbacks(check);
+        ThreadDispatcher.getMainHandler().postDelayed(check, CHECK_DELAY_MILLIS);
     }
 
     final void stop() {
-        handler.removeCallbacks(check);
+        ThreadDispatcher.getMainHandler().removeCallbacks(check);
         if (inBackground) {
             inBackground = false;
             listener.onStart();

@@ -5,8 +5,6 @@ package com.dralatec.traceback.ads;
  * Their values are hidden strings: the string table is not in the source.
  */
 final class IntentKeys {
-    private static char[] table = {};
-
     static final String EXTRA_ARG_PREFIX = decode(0);
     static final String EXTRA_PAYLOAD = decode(1);
 

@@ -5,8 +5,6 @@ package com.dralatec.traceback.ads;
  * Their values are hidden strings: the string table is not in the source.
  */
 final class JsonKeys {
-    private static char[] table = {};
-
     static final String AD_TYPE = decode(0);
     static final String CATEGORIES = decode(1);
     static final String CATEGORY = decode(2);

@@ -19,11 +19,9 @@ public final class KeyValueStore {
     private static Handler handler;
 
     private final SharedPreferences prefs;
-    private final String secret;
 
     public KeyValueStore(Context context, String name, String secret) {
         this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
-        this.secret = secret;
     }
 
     static synchronized Handler getHandler() {

@@ -3,8 +3,6 @@ package com.dralatec.traceback.ads;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +13,6 @@ import java.util.List;
  */
 final class PackageQuery {
     private final Context context;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     PackageQuery(Context context) {
         this.context = context.getApplicationContext();
@@ -34,7 +31,7 @@ final class PackageQuery {
             @Override
             public void run() {
                 final List<ApplicationInfo> apps = context.getPackageManager().getInstalledApplications(0);
-                mainHandler.post(new Runnable() {
+                ThreadDispatcher.postToMainThread(new Runnable() {
                     @Override
                     public void run() {
                         callback.onApplicationsReady(apps);
@@ -55,7 +52,7 @@ final class PackageQuery {
                         installed.add(packageName);
                     }
                 }
-                mainHandler.post(new Runnable() {
+                ThreadDispatcher.postToMainThread(new Runnable() {
                     @Override
                     public void run() {
                         callback.onPackageNamesReady(installed);

@@ -32,10 +32,6 @@ public abstract class ScriptBridge extends BridgeBase implements FunctionCaller 
         this.agent = agent;
     }
 
-    public final String getNamespace() {
-        return namespace;
-    }
-
     public final IAgent getAgent() {
         return agent;
     }

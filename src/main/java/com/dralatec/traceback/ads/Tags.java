@@ -5,8 +5,6 @@ package com.dralatec.traceback.ads;
  * Their values are hidden strings: the string table is not in the source.
  */
 final class Tags {
-    private static char[] table = {};
-
     static final String ON_ACTIVITYCREATED = decode(0);
     static final String ON_ACTIVITYDESTORYED = decode(1);
     static final String ON_ACTIVITYPAUSED = decode(2);

@@ -20,8 +20,6 @@ import org.json.JSONObject;
 class TraceConnector implements Reporter, DralatecConnector {
     private final Context context;
     private final ProductConfig config;
-    private final boolean testMode;
-    private final boolean loadOnStart;
     private final ScriptBridge bridge;
     private final List<AdHandlerConnector> handlers = new ArrayList<>();
     private DralatecAdsCustomData customData;
@@ -29,8 +27,6 @@ class TraceConnector implements Reporter, DralatecConnector {
     TraceConnector(Context context, ProductConfig config, boolean testMode, boolean loadOnStart, ScriptBridge bridge) {
         this.context = context;
         this.config = config;
-        this.testMode = testMode;
-        this.loadOnStart = loadOnStart;
         this.bridge = bridge;
     }
 

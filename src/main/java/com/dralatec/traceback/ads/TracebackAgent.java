@@ -4,13 +4,11 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.os.Looper;
 import android.widget.VideoView;
 
 import com.dralatec.traceback.IAgent;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.Collections;
 import java.util.UUID;
 
@@ -31,7 +29,7 @@ final class TracebackAgent implements IAgent {
         connectorThread = new HandlerThread(TracebackAgent.class.getSimpleName());
         connectorThread.start();
         connectorHandler = new Handler(connectorThread.getLooper());
-        adEventSender = new AdEventTracker(context, new Handler(Looper.getMainLooper()), sink);
+        adEventSender = new AdEventTracker(context, ThreadDispatcher.getMainHandler(), sink);
     }
 
     @Override
@@ -77,16 +75,7 @@ final class TracebackAgent implements IAgent {
     // The first of the keys that the json holds.
     @Override
     public String getFirstKey(JSONObject json, JSONArray keys) {
-        if (json == null || keys == null) {
-            return null;
-        }
-        for (int i = 0; i < keys.length(); i++) {
-            String key = keys.optString(i);
-            if (json.has(key)) {
-                return key;
-            }
-        }
-        return null;
+        return EventJson.firstMissingKey(json, keys);
     }
 
     @Override
@@ -141,20 +130,10 @@ final class TracebackAgent implements IAgent {
         return hit != null ? hit.getValue() : defaultValue;
     }
 
-    // The value of the owner's static string field of that name.
+    // The value of the first of the class's static string fields that matches the pattern.
     @Override
-    public String getFirstString(Class type, String name) {
-        for (Field field : type.getDeclaredFields()) {
-            if (field.getType() == String.class && Modifier.isStatic(field.getModifiers()) && field.getName().equals(name)) {
-                try {
-                    field.setAccessible(true);
-                    return (String) field.get(null);
-                } catch (IllegalAccessException e) {
-                    return null;
-                }
-            }
-        }
-        return null;
+    public String getFirstString(Class type, String pattern) {
+        return ReflectiveListenerHooks.findStringFieldOfClass(type, pattern);
     }
 
     // The index-th declared field of the owner that has the type and all the modifiers.
@@ -181,14 +160,7 @@ final class TracebackAgent implements IAgent {
         connectorHandler.post(new Runnable() {
             @Override
             public void run() {
-                String found;
-                try {
-                    Class.forName(target.getClassName());
-                    found = target.getName();
-                } catch (ClassNotFoundException e) {
-                    found = null;
-                }
-                callback.onResult(found);
+                callback.onResult(ReflectUtil.forName(target.getClassName(), false) != null ? target.getName() : null);
             }
         });
         return probeId;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -11,6 +12,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 import org.junit.Test;
 
@@ -117,7 +119,7 @@ public class RuleLanguageTest {
         block(statement(assign("total", new AddOperation(name("total"), value(1), null))),
                 statement(assign("fresh", value(5)))).evaluate(outer, null);
         assertEquals(2, outer.get("total"));
-        assertFalse(outer.has("fresh"));
+        assertThrows(NoSuchElementException.class, () -> outer.get("fresh"));
         // a value that is itself an expression is evaluated when it is read
         outer.put("lazy", new AddOperation(name("total"), value(10), null));
         assertEquals(12, eval(name("lazy"), outer));
@@ -139,7 +141,7 @@ public class RuleLanguageTest {
         Arguments call = new Arguments(params, block.getRoot());
         assertSame(connector, block.getRoot());
         assertEquals("p", call.get("shared"));
-        assertFalse(call.has("local"));
+        assertThrows(NoSuchElementException.class, () -> call.get("local"));
     }
 
     @Test
