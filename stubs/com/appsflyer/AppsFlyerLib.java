@@ -1,4 +1,4 @@
-// Stand-in for the AppsFlyer SDK's AppsFlyerLib: the SDK's instance; hands a conversion listener the install's conversion data it holds (none: no attribution server stands behind it) and keeps the additional data set for the install.
+// Stand-in for the AppsFlyer SDK's AppsFlyerLib: the SDK's instance; hands a conversion listener the install's conversion data (none: no attribution server stands behind it) and keeps the additional data set for the install.
 package com.appsflyer;
 
 import android.content.Context;
@@ -10,17 +10,14 @@ public class AppsFlyerLib {
 
     private static final AppsFlyerLib INSTANCE = new AppsFlyerLib();
 
-    private final Map<String, Object> conversionData = new HashMap<>();
     private final Map<String, Object> additionalData = new HashMap<>();
-    private AppsFlyerConversionListener conversionListener;
 
     public static AppsFlyerLib getInstance() {
         return INSTANCE;
     }
 
     public void registerConversionListener(Context context, AppsFlyerConversionListener listener) {
-        conversionListener = listener;
-        conversionListener.onConversionDataSuccess(new HashMap<>(conversionData));
+        listener.onConversionDataSuccess(new HashMap<>());
     }
 
     public void setAdditionalData(Map<String, Object> data) {

@@ -4,9 +4,6 @@ package com.inmobi;
 import com.inmobi.sdk.InMobiSdk;
 
 public final class hw {
-    private hw() {
-    }
-
     public static String e() {
         return InMobiSdk.getVersion();
     }

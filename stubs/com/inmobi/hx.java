@@ -4,9 +4,6 @@ package com.inmobi;
 import com.inmobi.sdk.InMobiSdk;
 
 public final class hx {
-    private hx() {
-    }
-
     public static String f() {
         return InMobiSdk.getVersion();
     }

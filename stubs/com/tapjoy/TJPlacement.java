@@ -1,15 +1,10 @@
-// Stand-in for the Tapjoy SDK's TJPlacement: a named placement that keeps the listener and video listener set on it.
+// Stand-in for the Tapjoy SDK's TJPlacement: a named placement that keeps the video listener set on it.
 package com.tapjoy;
 
 public class TJPlacement {
-    private final String name;
-    private final TJPlacementListener listener;
+    private String name;
+    private TJPlacementListener listener;
     private TJPlacementVideoListener videoListener;
-
-    public TJPlacement(String name, TJPlacementListener listener) {
-        this.name = name;
-        this.listener = listener;
-    }
 
     public String getName() {
         return name;

@@ -2,9 +2,6 @@
 package com.tapjoy;
 
 public final class Tapjoy {
-    private Tapjoy() {
-    }
-
     public static String getVersion() {
         return "stand-in";
     }

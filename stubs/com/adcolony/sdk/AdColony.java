@@ -9,9 +9,6 @@ public final class AdColony {
     private static final Map<String, AdColonyZone> zones = new HashMap<>();
     private static AdColonyRewardListener rewardListener;
 
-    private AdColony() {
-    }
-
     public static String getSDKVersion() {
         return "1.0.0";
     }

@@ -2,11 +2,7 @@
 package com.aerserv.sdk;
 
 public class AerServConfig {
-    private final String plc;
-
-    public AerServConfig(String plc) {
-        this.plc = plc;
-    }
+    private String plc;
 
     public String getPlc() {
         return plc;

@@ -4,9 +4,6 @@ package com.aerserv.sdk;
 public final class AerServSettings {
     private static String siteId;
 
-    private AerServSettings() {
-    }
-
     public static String getSiteId() {
         return siteId;
     }

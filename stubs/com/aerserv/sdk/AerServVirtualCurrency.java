@@ -4,19 +4,11 @@ package com.aerserv.sdk;
 import java.math.BigDecimal;
 
 public class AerServVirtualCurrency {
-    private final boolean enabled;
-    private final String name;
-    private final BigDecimal amount;
-    private final String buyerName;
-    private final BigDecimal buyerPrice;
-
-    public AerServVirtualCurrency(boolean enabled, String name, BigDecimal amount, String buyerName, BigDecimal buyerPrice) {
-        this.enabled = enabled;
-        this.name = name;
-        this.amount = amount;
-        this.buyerName = buyerName;
-        this.buyerPrice = buyerPrice;
-    }
+    private boolean enabled;
+    private String name;
+    private BigDecimal amount;
+    private String buyerName;
+    private BigDecimal buyerPrice;
 
     public boolean isEnabled() {
         return enabled;

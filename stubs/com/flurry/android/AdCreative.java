@@ -2,12 +2,7 @@
 package com.flurry.android;
 
 public class AdCreative {
-
-    private final String format;
-
-    public AdCreative(String format) {
-        this.format = format;
-    }
+    private String format;
 
     public String getFormat() {
         return format;

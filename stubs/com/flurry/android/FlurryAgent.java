@@ -2,13 +2,7 @@
 package com.flurry.android;
 
 public final class FlurryAgent {
-
-    private static final String RELEASE_VERSION = "1.0.0";
-
-    private FlurryAgent() {
-    }
-
     public static String getReleaseVersion() {
-        return RELEASE_VERSION;
+        return "1.0.0";
     }
 }

@@ -1,10 +1,5 @@
-// Stand-in for the HyprMX SDK's BuildConfig: the SDK's build constants, read by reflection.
+// Stand-in for the HyprMX SDK's BuildConfig: the SDK's build constants class that the bridge names; it looks its fields up by names it hides, so none is written here.
 package com.hyprmx.android;
 
 public final class BuildConfig {
-
-    public static final String VERSION_NAME = "1.0.0";
-
-    private BuildConfig() {
-    }
 }

@@ -4,10 +4,6 @@ package com.inmobi.ads;
 public class AdContainer {
     private Object dataModel;
 
-    public AdContainer(Object dataModel) {
-        this.dataModel = dataModel;
-    }
-
     public Object getDataModel() {
         return dataModel;
     }

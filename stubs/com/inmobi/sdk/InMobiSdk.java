@@ -2,9 +2,6 @@
 package com.inmobi.sdk;
 
 public final class InMobiSdk {
-    private InMobiSdk() {
-    }
-
     public static String getVersion() {
         return "stand-in";
     }

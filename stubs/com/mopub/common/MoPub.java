@@ -1,4 +1,4 @@
-// Stand-in for the MoPub SDK's MoPub: the SDK entry class; the bridge reads its version from a static String field of this class.
+// Stand-in for the MoPub SDK's MoPub: the SDK entry class; the bridge looks its version field up by a name it hides, then falls back to the class's first public static final String field, which this is.
 package com.mopub.common;
 
 public class MoPub {

@@ -4,9 +4,6 @@ package com.mopub.mobileads;
 public final class MoPubRewardedVideos {
     private static MoPubRewardedVideoListener rewardedVideoListener;
 
-    private MoPubRewardedVideos() {
-    }
-
     public static void setRewardedVideoListener(MoPubRewardedVideoListener listener) {
         rewardedVideoListener = listener;
     }

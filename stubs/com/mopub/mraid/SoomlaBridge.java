@@ -2,9 +2,6 @@
 package com.mopub.mraid;
 
 public final class SoomlaBridge {
-    private SoomlaBridge() {
-    }
-
     public static Object ﾇ(MraidBridge bridge) {
         return bridge.mraidWebView;
     }

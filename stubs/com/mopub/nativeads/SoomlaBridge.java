@@ -2,9 +2,6 @@
 package com.mopub.nativeads;
 
 public final class SoomlaBridge {
-    private SoomlaBridge() {
-    }
-
     // The SDK-internal class the bridge looks up by name; findClass treats null as "not known".
     public static Class ﾒ() {
         return null;

@@ -1,16 +1,13 @@
-// Stand-in for the Tenjin SDK's TenjinSDK: the SDK's instance; hands a callback the install's attribution info it holds (none: no attribution server stands behind it).
+// Stand-in for the Tenjin SDK's TenjinSDK: the SDK's instance; hands a callback the install's attribution info (none: no attribution server stands behind it).
 package com.tenjin.android;
 
 import android.content.Context;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public class TenjinSDK {
 
     private static TenjinSDK instance;
-
-    private final Map<String, String> attributionInfo = new HashMap<>();
 
     public static synchronized TenjinSDK getInstance(Context context) {
         if (instance == null) {
@@ -20,6 +17,6 @@ public class TenjinSDK {
     }
 
     public void getAttributionInfo(AttributionInfoCallback callback) {
-        callback.onSuccess(new HashMap<>(attributionInfo));
+        callback.onSuccess(new HashMap<>());
     }
 }

@@ -4,9 +4,6 @@ package com.unity3d.ads;
 public final class UnityAds {
     private static IUnityAdsListener listener;
 
-    private UnityAds() {
-    }
-
     public static String getVersion() {
         return "1.0.0";
     }

@@ -2,13 +2,7 @@
 package io.presage.common;
 
 public final class PresageSdk {
-
-    private static final String ADS_SDK_VERSION = "1.0.0";
-
-    private PresageSdk() {
-    }
-
     public static String getAdsSdkVersion() {
-        return ADS_SDK_VERSION;
+        return "1.0.0";
     }
 }

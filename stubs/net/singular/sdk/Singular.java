@@ -1,15 +1,9 @@
-// Stand-in for the Singular SDK's Singular: the SDK as the game has initialised it; hands the handler the attribution data it holds (none: no attribution server stands behind it).
+// Stand-in for the Singular SDK's Singular: the SDK entry class; it hands the handler the attribution data it holds (none: no attribution server stands behind it).
 package net.singular.sdk;
 
 import org.json.JSONObject;
 
 public final class Singular {
-
-    private static boolean initialized = true;
-
-    private Singular() {
-    }
-
     public static void getAttributionData(AttributionDataHandler handler) {
         handler.handle(new JSONObject());
     }

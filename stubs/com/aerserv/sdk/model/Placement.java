@@ -4,13 +4,8 @@ package com.aerserv.sdk.model;
 import java.util.Map;
 
 public class Placement {
-    private final String adMarkup;
-    private final Map<String, Object> trackingEvents;
-
-    public Placement(String adMarkup, Map<String, Object> trackingEvents) {
-        this.adMarkup = adMarkup;
-        this.trackingEvents = trackingEvents;
-    }
+    private String adMarkup;
+    private Map<String, Object> trackingEvents;
 
     public String getAdMarkup() {
         return adMarkup;

@@ -2,13 +2,7 @@
 package com.amazon.device.ads;
 
 public final class AdRegistration {
-
-    private static final String VERSION = "1.0.0";
-
-    private AdRegistration() {
-    }
-
     public static String getVersion() {
-        return VERSION;
+        return "1.0.0";
     }
 }

@@ -2,10 +2,6 @@
 package com.amazon.device.ads;
 
 public final class SoomlaBridge {
-
-    private SoomlaBridge() {
-    }
-
     public static String ﾒ() {
         return null;
     }

@@ -4,6 +4,6 @@ package com.bytedance.sdk.openadsdk;
 public final class R {
 
     public static final class id {
-        public static int tt_insert_ad_img = 0x7f0b0001;
+        public static int tt_insert_ad_img;
     }
 }

@@ -2,9 +2,7 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdManager {
-    private static final String SDK_VERSION = "0.0.0";
-
     public String getSDKVersion() {
-        return SDK_VERSION;
+        return "0.0.0";
     }
 }

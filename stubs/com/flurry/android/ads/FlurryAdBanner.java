@@ -4,13 +4,8 @@ package com.flurry.android.ads;
 import android.content.Context;
 
 public class FlurryAdBanner {
-
-    private final String adSpace;
+    private String adSpace;
     private FlurryAdBannerListener listener;
-
-    public FlurryAdBanner(Context context, String adSpace) {
-        this.adSpace = adSpace;
-    }
 
     public String getAdSpace() {
         return adSpace;

@@ -4,13 +4,8 @@ package com.flurry.android.ads;
 import android.content.Context;
 
 public class FlurryAdInterstitial {
-
-    private final String adSpace;
+    private String adSpace;
     private FlurryAdInterstitialListener listener;
-
-    public FlurryAdInterstitial(Context context, String adSpace) {
-        this.adSpace = adSpace;
-    }
 
     public String getAdSpace() {
         return adSpace;

@@ -6,14 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FlurryAdNative {
-
-    private final String adSpace;
+    private String adSpace;
     private final List<FlurryAdNativeAsset> assets = new ArrayList<>();
     private FlurryAdNativeListener listener;
-
-    public FlurryAdNative(Context context, String adSpace) {
-        this.adSpace = adSpace;
-    }
 
     public String getAdSpace() {
         return adSpace;

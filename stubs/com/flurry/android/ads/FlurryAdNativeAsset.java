@@ -2,16 +2,9 @@
 package com.flurry.android.ads;
 
 public class FlurryAdNativeAsset {
-
-    private final String name;
-    private final String value;
-    private final FlurryAdNativeAssetType type;
-
-    public FlurryAdNativeAsset(String name, String value, FlurryAdNativeAssetType type) {
-        this.name = name;
-        this.value = value;
-        this.type = type;
-    }
+    private String name;
+    private String value;
+    private FlurryAdNativeAssetType type;
 
     public String getName() {
         return name;

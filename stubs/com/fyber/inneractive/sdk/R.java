@@ -2,13 +2,7 @@
 package com.fyber.inneractive.sdk;
 
 public final class R {
-    private R() {
-    }
-
     public static final class id {
-        public static int inneractive_webview_mraid = 0x7f0b0001;
-
-        private id() {
-        }
+        public static int inneractive_webview_mraid;
     }
 }

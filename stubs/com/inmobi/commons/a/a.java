@@ -4,9 +4,6 @@ package com.inmobi.commons.a;
 import com.inmobi.sdk.InMobiSdk;
 
 public final class a {
-    private a() {
-    }
-
     public static String d() {
         return InMobiSdk.getVersion();
     }

@@ -2,12 +2,7 @@
 package com.ironsource.mediationsdk.model;
 
 public class Placement {
-
-    private final String placementName;
-
-    public Placement(String placementName) {
-        this.placementName = placementName;
-    }
+    private String placementName;
 
     public String getPlacementName() {
         return placementName;

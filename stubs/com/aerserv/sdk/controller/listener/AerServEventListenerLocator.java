@@ -8,9 +8,6 @@ import java.util.Map;
 public final class AerServEventListenerLocator {
     private static final Map<String, AerServEventListener> listeners = new HashMap<>();
 
-    private AerServEventListenerLocator() {
-    }
-
     public static synchronized void register(String key, AerServEventListener listener) {
         listeners.put(key, listener);
     }

@@ -2,15 +2,9 @@
 package com.fyber.inneractive.sdk.c;
 
 public class f {
-    private final boolean fullscreenAd;
-    private final boolean videoAd;
-    private final String clickThroughUrl;
-
-    public f(boolean fullscreenAd, boolean videoAd, String clickThroughUrl) {
-        this.fullscreenAd = fullscreenAd;
-        this.videoAd = videoAd;
-        this.clickThroughUrl = clickThroughUrl;
-    }
+    private boolean fullscreenAd;
+    private boolean videoAd;
+    private String clickThroughUrl;
 
     public boolean isFullscreenAd() {
         return fullscreenAd;

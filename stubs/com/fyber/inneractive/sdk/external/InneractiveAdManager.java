@@ -2,9 +2,6 @@
 package com.fyber.inneractive.sdk.external;
 
 public final class InneractiveAdManager {
-    private InneractiveAdManager() {
-    }
-
     public static String getVersion() {
         return "stand-in";
     }

@@ -7,9 +7,6 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 public final class MobileAds {
     private static RewardedVideoAd rewardedVideoAd;
 
-    private MobileAds() {
-    }
-
     public static synchronized RewardedVideoAd getRewardedVideoAdInstance(Context context) {
         if (rewardedVideoAd == null) {
             rewardedVideoAd = new RewardedVideoAd();

@@ -10,11 +10,6 @@ public class Task<T>
         this.result = result;
     }
 
-    public T getResult()
-    {
-        return result;
-    }
-
     /** The task has finished, so the listener is called at once with the result. */
     public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener)
     {

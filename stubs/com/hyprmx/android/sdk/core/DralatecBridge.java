@@ -2,11 +2,7 @@
 package com.hyprmx.android.sdk.core;
 
 public final class DralatecBridge {
-
     private static final HyprMXController CONTROLLER = new HyprMXController();
-
-    private DralatecBridge() {
-    }
 
     public static HyprMXController ﾇ() {
         return CONTROLLER;

@@ -2,9 +2,6 @@
 package com.inneractive.api.ads.sdk;
 
 public final class DralatecBridge {
-    private DralatecBridge() {
-    }
-
     public static String ｋ(InneractiveInterstitialView view) {
         return null;
     }

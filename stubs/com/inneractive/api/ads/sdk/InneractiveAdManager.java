@@ -2,9 +2,6 @@
 package com.inneractive.api.ads.sdk;
 
 public final class InneractiveAdManager {
-    private InneractiveAdManager() {
-    }
-
     public static String getVersion() {
         return "stand-in";
     }

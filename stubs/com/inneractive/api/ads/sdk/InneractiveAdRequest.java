@@ -2,11 +2,7 @@
 package com.inneractive.api.ads.sdk;
 
 public class InneractiveAdRequest {
-    private final String appId;
-
-    public InneractiveAdRequest(String appId) {
-        this.appId = appId;
-    }
+    private String appId;
 
     public String getAppId() {
         return appId;

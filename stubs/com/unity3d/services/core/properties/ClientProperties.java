@@ -4,9 +4,6 @@ package com.unity3d.services.core.properties;
 public final class ClientProperties {
     private static String gameId;
 
-    private ClientProperties() {
-    }
-
     public static String getGameId() {
         return gameId;
     }

@@ -1,33 +1,7 @@
-// Stand-in for the Google Mobile Ads SDK's PublisherAdView: a publisher banner view; it keeps the listener that is set on it and hands it back. No ad is loaded into it, so its size, ad unit id and video controller stay unset.
+// Stand-in for the Google Mobile Ads SDK's PublisherAdView: a publisher banner view, here the stand-in AdView under the publisher name (it keeps the listener that is set on it; no ad is loaded into it).
 package com.google.android.gms.ads.doubleclick;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.AdView;
 
-public class PublisherAdView {
-    private VideoController videoController;
-    private AdSize adSize;
-    private String adUnitId;
-    private AdListener adListener;
-
-    public VideoController getVideoController() {
-        return videoController;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public AdListener getAdListener() {
-        return adListener;
-    }
-
-    public void setAdListener(AdListener listener) {
-        adListener = listener;
-    }
+public class PublisherAdView extends AdView {
 }

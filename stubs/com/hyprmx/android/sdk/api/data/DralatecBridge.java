@@ -2,10 +2,6 @@
 package com.hyprmx.android.sdk.api.data;
 
 public final class DralatecBridge {
-
-    private DralatecBridge() {
-    }
-
     public static Object ﻐ(Ad ad) {
         return null;
     }
