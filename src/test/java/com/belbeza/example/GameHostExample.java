@@ -1,24 +1,13 @@
 package com.belbeza.example;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -27,21 +16,22 @@ import com.belbeza.gs.plugin.core.context.PluginCallback;
 import com.belbeza.gs.plugin.core.context.PluginEvent;
 import com.belbeza.gs.plugin.core.context.PluginLog;
 import com.belbeza.nativeshare.NativeShareActivity;
+import com.belbeza.nativeshare.NativeShareTest;
 import com.belbeza.nativeshare.UnityNativeShareManager;
 import com.belbeza.nativeshare.utils.ContextUtils;
+import com.belbeza.notifications.NotificationHost;
 import com.belbeza.notifications.NotificationService;
 import com.belbeza.notifications.OpenPushActivity;
 import com.belbeza.notifications.ServerNotification;
 import com.belbeza.notifications.UnityNotificationManager;
 import com.belbeza.notifications.error.InvalidNotificationChannelException;
-import com.belbeza.notifications.firebase.NotificationMessagingService;
 import com.dralatec.traceback.AdListener;
 import com.dralatec.traceback.Advertising;
 import com.dralatec.traceback.DralatecTraceback;
 import com.google.gson.Gson;
 import com.lantatra.deeplink.BelbeZaDeeplinkActivity;
 import com.lantatra.providermanager.JudiContentResolver;
-import com.sun.net.httpserver.HttpServer;
+import com.lantatra.providermanager.JudiContentResolverTest;
 import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerActivity;
 
@@ -58,9 +48,6 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -211,29 +198,11 @@ public class GameHostExample
         print("UnitySendMessage count after a MAIN intent", UnityPlayer.getMessages().size());
     }
 
-    /** Two other apps on the device: one takes text, one takes pictures. */
-    private static void installShareApp(Activity launcher, String packageName, String label, String type) throws Exception
-    {
-        PackageInfo app = new PackageInfo();
-        app.packageName = packageName;
-        app.applicationInfo = new ApplicationInfo();
-        app.applicationInfo.packageName = packageName;
-        app.applicationInfo.nonLocalizedLabel = label;
-        Shadows.shadowOf(launcher.getPackageManager()).installPackage(app);
-        ComponentName component = new ComponentName(packageName, packageName + ".ShareActivity");
-        Shadows.shadowOf(launcher.getPackageManager()).addActivityIfNotPresent(component);
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(Intent.ACTION_SEND);
-        filter.addAction(Intent.ACTION_SEND_MULTIPLE);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataType(type);
-        Shadows.shadowOf(launcher.getPackageManager()).addIntentFilterForActivity(component, filter);
-    }
-
     private void share(Activity launcher, GameBridge bridge) throws Exception
     {
-        installShareApp(launcher, "org.example.chat", "Chat", "text/plain");
-        installShareApp(launcher, "org.example.gallery", "Gallery", "image/*");
+        // Two other apps on the device: one takes text, one takes pictures.
+        NativeShareTest.installShareApp(launcher, "org.example.chat", "Chat", "text/plain");
+        NativeShareTest.installShareApp(launcher, "org.example.gallery", "Gallery", "image/*");
         File picture = new File(launcher.getFilesDir(), "score.png");
         try (FileOutputStream out = new FileOutputStream(picture))
         {
@@ -285,39 +254,14 @@ public class GameHostExample
         Shadows.shadowOf(activity).receiveResult(sent, Activity.RESULT_OK, null);
     }
 
-    /** Another game with a judi provider, and a platform app with one. */
-    public static class JudiProvider extends ContentProvider
-    {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder)
-        {
-            MatrixCursor cursor = new MatrixCursor(new String[] {"judi"});
-            cursor.addRow(new Object[] {"judi kept by " + uri.getAuthority()});
-            return cursor;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
-    }
-
-    private static void installJudiApp(Activity launcher, String packageName)
-    {
-        PackageInfo app = new PackageInfo();
-        app.packageName = packageName;
-        app.applicationInfo = new ApplicationInfo();
-        app.applicationInfo.packageName = packageName;
-        Shadows.shadowOf(launcher.getPackageManager()).installPackage(app);
-        Robolectric.setupContentProvider(JudiProvider.class, packageName + ".judi");
-    }
-
     private void judi(Activity launcher)
     {
         JudiContentResolver resolver = new JudiContentResolver(launcher);
         print("judi with no provider", resolver.retrieveJudi());
-        installJudiApp(launcher, "com.google.android.judiholder");
+        // A platform app with a judi provider, then another game with one.
+        JudiContentResolverTest.installAppWithJudi(launcher, "com.google.android.judiholder");
         print("judi with a platform app's provider", resolver.retrieveJudi());
-        installJudiApp(launcher, "org.example.othergame");
+        JudiContentResolverTest.installAppWithJudi(launcher, "org.example.othergame");
         print("judi with org.example.othergame's provider too", resolver.retrieveJudi());
     }
 
@@ -349,7 +293,7 @@ public class GameHostExample
      * Local and push notifications (issues 3 and 4). The tracking URLs are pointed, through the
      * manifest's meta-data, at a small HTTP server on this machine, which also serves a big picture.
      */
-    private void notifications(Activity launcher, GameBridge gameBridge)
+    private void notifications(Activity launcher, GameBridge gameBridge) throws Exception
     {
         // The game hands callback results on as JSON.
         BlockingQueue<PluginCallback> callbacks = new LinkedBlockingQueue<>();
@@ -358,45 +302,14 @@ public class GameHostExample
             @Override public void event(PluginEvent event) { gameBridge.event(event); }
             @Override public void callback(PluginCallback callback) { callbacks.add(callback); }
         };
-        BlockingQueue<String> requests = new LinkedBlockingQueue<>();
-        HttpServer server;
-        byte[] picture;
-        try
-        {
-            picture = Files.readAllBytes(Paths.get("src/main/res/drawable/app_icon.png"));
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        }
-        catch (Exception e)
-        {
-            throw new IllegalStateException(e);
-        }
-        server.createContext("/", exchange -> {
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + (body.isEmpty() ? "" : " " + body));
-            byte[] answer = exchange.getRequestURI().getPath().endsWith(".png") ? picture : new byte[0];
-            exchange.sendResponseHeaders(200, answer.length == 0 ? -1 : answer.length);
-            exchange.getResponseBody().write(answer);
-            exchange.close();
-        });
-        server.start();
-        String local = "http://127.0.0.1:" + server.getAddress().getPort();
-        Bundle metaData = Shadows.shadowOf(launcher.getPackageManager()).getInternalMutablePackageInfo(launcher.getPackageName()).applicationInfo.metaData;
-        metaData.putString("TrackPushURL", local + "/save_pushes.php");
-        metaData.putString("TrackScheduleLocalURL", local + "/events/local/send");
-
-        // The device: its id, and a home launcher that shows badges.
-        Settings.Secure.putString(launcher.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c9a7d01e3b846");
-        ComponentName home = new ComponentName("com.example.launcher", "com.example.launcher.Home");
-        Shadows.shadowOf(launcher.getPackageManager()).addActivityIfNotPresent(home);
-        Shadows.shadowOf(launcher.getPackageManager()).addIntentFilterForActivity(home, filter(Intent.ACTION_MAIN, Intent.CATEGORY_HOME, Intent.CATEGORY_DEFAULT));
-        ComponentName badges = new ComponentName("com.example.launcher", "com.example.launcher.Badges");
-        Shadows.shadowOf(launcher.getPackageManager()).addReceiverIfNotPresent(badges);
-        Shadows.shadowOf(launcher.getPackageManager()).addIntentFilterForReceiver(badges, filter("android.intent.action.BADGE_COUNT_UPDATE"));
+        // This machine's tracking server, which the manifest's tracking URLs now name, and a home
+        // launcher that shows badges.
+        NotificationHost device = new NotificationHost(launcher, "GOOGLE");
+        device.picture = Files.readAllBytes(Paths.get("src/main/res/drawable/app_icon.png"));
+        device.addBadgeLauncher();
 
         ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) launcher.getSystemService(Context.ALARM_SERVICE));
-        ShadowNotificationManager shown = Shadows.shadowOf((NotificationManager) launcher.getSystemService(Context.NOTIFICATION_SERVICE));
-        ActivityManager activityManager = (ActivityManager) launcher.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningAppProcessInfo> inFront = new ArrayList<>(activityManager.getRunningAppProcesses());
+        ShadowNotificationManager shown = device.shown();
 
         UnityNotificationManager notifications = new UnityNotificationManager(bridge, 77, "api-key", "1:100:android:abc", "wild-things", "wild-things.appspot.com", "100", "https://wild-things.db.example");
         NotificationService scheduledList = new NotificationService(bridge, notifications);
@@ -407,8 +320,8 @@ public class GameHostExample
         print("channels", notifications.getNotificationChannels());
 
         // Job 2: two notifications fire while the player is away and are shown.
-        Shadows.shadowOf(activityManager).setProcesses(Collections.emptyList());
-        int energy = notifications.setNotification(1, "Energy full", "Your energy is full, come and play!", null, "{\"reward\":\"energy\"}", "default-channel", local + "/big.png", 1, null);
+        device.toBackground();
+        int energy = notifications.setNotification(1, "Energy full", "Your energy is full, come and play!", null, "{\"reward\":\"energy\"}", "default-channel", device.url("/big.png"), 1, null);
         int event = notifications.setNotification(2, "Event starts", "The winter event has begun", null, "{\"event\":\"winter\"}", "events", null, 2, null);
         print("scheduled ids", energy + ", " + event + "; alarms in " + alarmDelays(alarms));
         print("scheduled list", scheduledList.getScheduledLocalNotifications());
@@ -422,13 +335,13 @@ public class GameHostExample
                 + "\", text \"" + Shadows.shadowOf(notification).getContentText() + "\", big picture "
                 + (Shadows.shadowOf(notification).getBigPicture() == null ? "none" : Shadows.shadowOf(notification).getBigPicture().getWidth() + "x" + Shadows.shadowOf(notification).getBigPicture().getHeight()));
         }
-        print("picture request", poll(requests, 1));
+        print("picture request", device.nextRequest());
 
         // With the game in front, the notification goes to the game instead.
-        Shadows.shadowOf(activityManager).setProcesses(inFront);
+        device.toFront();
         notifications.setNotification(1, "Gift", "A gift is waiting", null, "{\"gift\":5}", "default-channel", null, -1, null);
         fireNext(alarms);
-        PluginCallback gift = poll(callbacks, 10);
+        PluginCallback gift = callbacks.poll(10, TimeUnit.SECONDS);
         print("callback", gift.callbackId + " " + new Gson().toJson(gift.result));
         print("shown while in front", shown.size() + " notifications (unchanged)");
 
@@ -473,52 +386,40 @@ public class GameHostExample
         notifications.registerForRemoteNotifications();
 
         // Job 7: pushes arrive while the player is away.
-        Shadows.shadowOf(activityManager).setProcesses(Collections.emptyList());
-        push("title", "Sale", "subtitle", "Gems at half price", "userInfo", "{\"shop\":\"gems\"}", "pushid", "push-1", "channel", "default-channel", "badgeCount", "3");
+        device.toBackground();
+        NotificationHost.deliverPush("title", "Sale", "subtitle", "Gems at half price", "userInfo", "{\"shop\":\"gems\"}", "pushid", "push-1", "channel", "default-channel", "badgeCount", "3");
         Notification sale = waitForShown(shown, "Sale");
         print("push shown", "title \"" + Shadows.shadowOf(sale).getContentTitle() + "\", text \"" + Shadows.shadowOf(sale).getContentText() + "\"");
-        print("tracking", take(requests));
-        push("title", "Nothing", "subtitle", "", "userInfo", "{}", "pushid", "push-2");
-        print("push with empty body", shown.size() + " shown (unchanged), tracking " + poll(requests, 1));
-        push("title", "News", "subtitle", "Read the patch notes", "userInfo", "{}", "pushid", "push-3", "channel", "default-channel", "bundle", "https://news.example/patch");
+        print("tracking", device.nextRequest());
+        NotificationHost.deliverPush("title", "Nothing", "subtitle", "", "userInfo", "{}", "pushid", "push-2");
+        print("push with empty body", shown.size() + " shown (unchanged), tracking " + device.requests.poll(1, TimeUnit.SECONDS));
+        NotificationHost.deliverPush("title", "News", "subtitle", "Read the patch notes", "userInfo", "{}", "pushid", "push-3", "channel", "default-channel", "bundle", "https://news.example/patch");
         Notification news = waitForShown(shown, "News");
-        print("tracking", take(requests));
+        print("tracking", device.nextRequest());
         Intent open = Shadows.shadowOf(news.contentIntent).getSavedIntent();
         OpenPushActivity openPush = Robolectric.buildActivity(OpenPushActivity.class, open).setup().get();
         Intent viewed = Shadows.shadowOf(openPush).getNextStartedActivity();
         print("OpenPushActivity", "views " + viewed.getAction() + " " + viewed.getDataString() + ", finishing " + openPush.isFinishing());
-        print("tracking", take(requests));
+        print("tracking", device.nextRequest());
 
         // Job 5 with push-open tracking: the player opens the app from the sale push.
-        Shadows.shadowOf(activityManager).setProcesses(inFront);
+        device.toFront();
         launcher.setIntent(Shadows.shadowOf(sale.contentIntent).getSavedIntent());
         print("getNotification", notifications.getNotification());
-        print("tracking", take(requests));
+        print("tracking", device.nextRequest());
 
         // Job 8: local-notification tracking and a form POST.
         ServerNotification.get().trackEDMSLocalNotification(launcher, Map.of("eventTypeId", 12));
-        print("tracking", take(requests));
-        ServerNotification.sendPostRequest(local + "/form", new String[][] {{"player", "Ann Lee"}, {"level", "7"}});
-        print("post", take(requests));
+        print("tracking", device.nextRequest());
+        ServerNotification.sendPostRequest(device.url("/form"), new String[][] {{"player", "Ann Lee"}, {"level", "7"}});
+        print("post", device.nextRequest());
 
         // An Amazon build (SKProvider AMAZON) has no push token.
-        amazonBuild(metaData, "AMAZON");
+        device.setProvider("AMAZON");
         UnityNotificationManager amazon = new UnityNotificationManager(bridge, 78);
         amazon.registerForRemoteNotifications();
         print("Amazon device token", amazon.getDeviceToken());
-        amazonBuild(metaData, "GOOGLE");
-        new UnityNotificationManager(bridge, 77);
-        server.stop(0);
-    }
-
-    private static IntentFilter filter(String action, String... categories)
-    {
-        IntentFilter filter = new IntentFilter(action);
-        for (String category : categories)
-        {
-            filter.addCategory(category);
-        }
-        return filter;
+        device.close();
     }
 
     /** The count in the last badge update the launcher got. */
@@ -530,33 +431,6 @@ public class GameHostExample
             if ("android.intent.action.BADGE_COUNT_UPDATE".equals(sent.getAction())) count = String.valueOf(sent.getIntExtra("badge_count", -1));
         }
         return count;
-    }
-
-    /** Another build of the app: its ContextUtils reads the manifest afresh. */
-    private static void amazonBuild(Bundle metaData, String provider)
-    {
-        metaData.putString("SKProvider", provider);
-        try
-        {
-            Field instance = com.belbeza.utils.ContextUtils.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        catch (ReflectiveOperationException e)
-        {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Firebase Cloud Messaging delivers a push with these data pairs to the messaging service. */
-    private static void push(String... pairs)
-    {
-        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT");
-        for (int i = 0; i < pairs.length; i += 2)
-        {
-            message.putExtra(pairs[i], pairs[i + 1]);
-        }
-        Robolectric.buildService(NotificationMessagingService.class, message).create().startCommand(0, 1);
     }
 
     private static String alarmDelays(ShadowAlarmManager alarms)
@@ -605,23 +479,5 @@ public class GameHostExample
             }
         }
         return null;
-    }
-
-    private static String take(BlockingQueue<String> requests)
-    {
-        return poll(requests, 10);
-    }
-
-    private static <T> T poll(BlockingQueue<T> requests, int seconds)
-    {
-        try
-        {
-            return requests.poll(seconds, TimeUnit.SECONDS);
-        }
-        catch (InterruptedException e)
-        {
-            Thread.currentThread().interrupt();
-            return null;
-        }
     }
 }

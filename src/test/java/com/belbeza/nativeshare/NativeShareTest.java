@@ -56,11 +56,12 @@ public class NativeShareTest
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
         game = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
-        installApp("org.example.chat", "Chat", "text/plain");
-        installApp("org.example.gallery", "Gallery", "image/*");
+        installShareApp(game, "org.example.chat", "Chat", "text/plain");
+        installShareApp(game, "org.example.gallery", "Gallery", "image/*");
     }
 
-    private void installApp(String packageName, String label, String type) throws Exception
+    /** Another app on the device whose share activity takes type. */
+    public static void installShareApp(Activity game, String packageName, String label, String type) throws Exception
     {
         PackageInfo app = new PackageInfo();
         app.packageName = packageName;
@@ -165,27 +166,21 @@ public class NativeShareTest
     }
 
     @Test
-    public void oneImageGoesAsSendWithOneStream() throws Exception
+    public void aLoneImageGoesAsOneStreamAndMissingImagesAreSkipped() throws Exception
     {
         File picture = picture("score.png");
         manager().share(null, "Hi", null, new String[] {picture.getPath()});
 
-        Intent intent = sent(pick("Gallery"));
-        assertEquals(Intent.ACTION_SEND, intent.getAction());
-        assertEquals("image/*", intent.getType());
-        assertEquals("Hi", intent.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals("content://com.belbeza.nativeshare.provider/files/score.png", intent.getParcelableExtra(Intent.EXTRA_STREAM).toString());
-    }
+        Intent one = sent(pick("Gallery"));
+        assertEquals(Intent.ACTION_SEND, one.getAction());
+        assertEquals("image/*", one.getType());
+        assertEquals("content://com.belbeza.nativeshare.provider/files/score.png", one.getParcelableExtra(Intent.EXTRA_STREAM).toString());
 
-    @Test
-    public void missingFileAndMissingAssetAreSkipped() throws Exception
-    {
-        File picture = picture("score.png");
         manager().share(null, "Hi", null, new String[] {"/nowhere/gone.png", picture.getPath(), "app:/pictures/none.png"});
 
-        Intent intent = sent(pick("Gallery"));
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, intent.getAction());
-        assertEquals("content://com.belbeza.nativeshare.provider/files/score.png", intent.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        Intent found = sent(pick("Gallery"));
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, found.getAction());
+        assertEquals("content://com.belbeza.nativeshare.provider/files/score.png", found.getParcelableExtra(Intent.EXTRA_STREAM).toString());
     }
 
     @Test

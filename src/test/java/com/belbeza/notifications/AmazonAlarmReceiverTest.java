@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -38,11 +36,12 @@ public class AmazonAlarmReceiverTest
     @Test
     public void alarmIsShown()
     {
+        host.toBackground();
         NotificationWrapper wrapper = new NotificationWrapper("Title", "Body", null, 0, "{}", null, -1);
         new AmazonAlarmReceiver().onReceive(host.activity, new Intent().putExtras(wrapper.toBundle()));
         shadowOf(Looper.getMainLooper()).idle();
 
-        Notification notification = shadowOf((NotificationManager) host.activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        Notification notification = host.shown().getAllNotifications().get(0);
         assertEquals("Title", shadowOf(notification).getContentTitle());
         assertEquals("Body", shadowOf(notification).getContentText());
     }

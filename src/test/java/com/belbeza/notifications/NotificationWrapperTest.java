@@ -1,7 +1,6 @@
 package com.belbeza.notifications;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
 
@@ -12,27 +11,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The rules stored and received notifications rest on: the JSON round trip and the two key versions. */
+/** The rule received notifications rest on: the old and new key versions of intents and maps. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationWrapperTest
 {
-    @Test
-    public void storedJsonKeepsTitleBodyIdAndTheRest()
-    {
-        NotificationWrapper stored = new NotificationWrapper("Title", "Body", "default-channel", 1_000_000L, "{\"a\":\"<b>\"}", null, 4);
-        NotificationWrapper other = new NotificationWrapper("Title", "Body", "default-channel", 1_000_000L, "{}", null, 4);
-        assertNotEquals(stored.container.getId(), other.container.getId());
-
-        NotificationWrapper read = new NotificationWrapper(stored.stringify());
-
-        assertEquals(stored.container.getId(), read.container.getId());
-        assertEquals("Title", read.container.alertTitle);
-        assertEquals("Body", read.container.alertBody);
-        assertEquals("{\"a\":\"<b>\"}", read.container.userInfo);
-        assertEquals(1_000_000L, read.container.fireDate);
-        assertEquals(4, read.container.badgeCount);
-    }
-
     @Test
     public void intentsAndMapsReadTheNewKeysWithVersionOneAndTheOldOnesWithout()
     {

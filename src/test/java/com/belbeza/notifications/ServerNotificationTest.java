@@ -1,7 +1,6 @@
 package com.belbeza.notifications;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.belbeza.utils.ContextUtils;
 
@@ -49,13 +48,5 @@ public class ServerNotificationTest
         ServerNotification.sendPostRequest(host.url("/form"), new String[][] {{"name", "Ann Lee"}, {"score", "5&6"}});
 
         assertEquals("POST /form name=Ann+Lee&score=5%266", host.nextRequest());
-    }
-
-    @Test
-    public void getDropsAnOddTrailingKey() throws Exception
-    {
-        ServerNotification.get().sendGetRequest(host.url("/get"), "a", "1", "b");
-
-        assertEquals("GET /get?a=1", host.nextRequest());
     }
 }

@@ -11,9 +11,7 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 
 import com.belbeza.notifications.container.NotificationContainer;
@@ -32,6 +30,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.Map;
 
 /** Jobs 1-5: the game's calls on UnityNotificationManager, through the alarm, to what Android shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +49,7 @@ public class UnityNotificationManagerTest
         manager = new UnityNotificationManager(host, 42);
         manager.setDefaultChannelGroup("{\"name\":\"General\",\"description\":\"Everything\"}");
         alarms = shadowOf((AlarmManager) host.activity.getSystemService(Context.ALARM_SERVICE));
-        shown = shadowOf((NotificationManager) host.activity.getSystemService(Context.NOTIFICATION_SERVICE));
+        shown = host.shown();
     }
 
     @After
@@ -149,18 +148,27 @@ public class UnityNotificationManagerTest
         assertEquals(0, shown.size());
 
         // A home launcher that shows badges gets the count 0.
-        ComponentName home = new ComponentName("launcher", "launcher.Home");
-        shadowOf(host.activity.getPackageManager()).addActivityIfNotPresent(home);
-        IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
-        main.addCategory(Intent.CATEGORY_HOME);
-        main.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(host.activity.getPackageManager()).addIntentFilterForActivity(home, main);
-        ComponentName badges = new ComponentName("launcher", "launcher.Badges");
-        shadowOf(host.activity.getPackageManager()).addReceiverIfNotPresent(badges);
-        shadowOf(host.activity.getPackageManager()).addIntentFilterForReceiver(badges, new IntentFilter("android.intent.action.BADGE_COUNT_UPDATE"));
+        host.addBadgeLauncher();
         manager.clearBadgeCount();
         List<Intent> sent = shadowOf(host.activity.getApplication()).getBroadcastIntents();
         assertEquals(0, sent.get(sent.size() - 1).getIntExtra("badge_count", -1));
+    }
+
+    @Test
+    public void scheduledListReadsBackTheStoredNotificationsWhoseTimeHasNotCome()
+    {
+        NotificationService service = new NotificationService(host, manager);
+        manager.setNotification(-1, "Past", "p", null, "{}", "default-channel", null, -1, null);
+        int future = manager.setNotification(60, "Future", "f", null, "{\"level\":3}", "default-channel", null, 4, null);
+
+        List<?> scheduled = service.getScheduledLocalNotifications();
+        assertEquals(1, scheduled.size());
+        Map<?, ?> stored = (Map<?, ?>) scheduled.get(0);
+        assertEquals(future, stored.get("id"));
+        assertEquals("Future", stored.get("title"));
+        assertEquals("f", stored.get("subtitle"));
+        assertEquals("{\"level\":3}", stored.get("userInfo"));
+        assertEquals(4, stored.get("badgeCount"));
     }
 
     @Test

@@ -42,9 +42,10 @@ public class BelbeZaDeeplinkActivityTest
     }
 
     @Test
-    public void otherIntentSendsNothing()
+    public void otherActionSendsNothingEvenWithAUrl()
     {
-        Robolectric.buildActivity(BelbeZaDeeplinkActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        Robolectric.buildActivity(BelbeZaDeeplinkActivity.class,
+            new Intent(Intent.ACTION_EDIT, Uri.parse("wildthings2://open/level?id=7"))).setup();
 
         assertTrue(UnityPlayer.getMessages().isEmpty());
         assertTrue(BelbeZaDeeplinkActivity.getDeeplinks().isEmpty());

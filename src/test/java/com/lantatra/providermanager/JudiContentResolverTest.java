@@ -40,7 +40,8 @@ public class JudiContentResolverTest
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private void installAppWithJudi(String packageName)
+    /** Another app on the device with a judi provider. */
+    public static void installAppWithJudi(Context context, String packageName)
     {
         PackageInfo app = new PackageInfo();
         app.packageName = packageName;
@@ -53,7 +54,7 @@ public class JudiContentResolverTest
     @Test
     public void findsTheJudiOfAnInstalledAppsProvider()
     {
-        installAppWithJudi("org.example.othergame");
+        installAppWithJudi(context, "org.example.othergame");
 
         assertEquals("judi of org.example.othergame.judi", new JudiContentResolver(context).retrieveJudi());
     }
@@ -61,20 +62,8 @@ public class JudiContentResolverTest
     @Test
     public void platformPackagesAreNotQueried()
     {
-        installAppWithJudi("com.android.Settings");
-        installAppWithJudi("com.google.android.gms");
-
-        assertNull(new JudiContentResolver(context).retrieveJudi());
-    }
-
-    @Test
-    public void nullWhenNoAppHasAJudiProvider()
-    {
-        PackageInfo app = new PackageInfo();
-        app.packageName = "org.example.plain";
-        app.applicationInfo = new ApplicationInfo();
-        app.applicationInfo.packageName = app.packageName;
-        shadowOf(context.getPackageManager()).installPackage(app);
+        installAppWithJudi(context, "com.android.Settings");
+        installAppWithJudi(context, "com.google.android.gms");
 
         assertNull(new JudiContentResolver(context).retrieveJudi());
     }

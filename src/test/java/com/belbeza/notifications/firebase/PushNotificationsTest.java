@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 
 import com.belbeza.nativeshare.utils.ContextUtils;
@@ -24,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNotificationManager;
 
 /** Jobs 6 and 7: registering for push, and a push delivered to the messaging service. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,21 +39,6 @@ public class PushNotificationsTest
     {
         host = new NotificationHost(skProvider);
         return new UnityNotificationManager(host, 1, "key", "1:2:android:3", "project", "bucket", "2", "https://db.example");
-    }
-
-    private void deliver(String... pairs)
-    {
-        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT");
-        for (int i = 0; i < pairs.length; i += 2)
-        {
-            message.putExtra(pairs[i], pairs[i + 1]);
-        }
-        Robolectric.buildService(NotificationMessagingService.class, message).create().startCommand(0, 1);
-    }
-
-    private ShadowNotificationManager shown()
-    {
-        return shadowOf((NotificationManager) host.activity.getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
     @Test
@@ -91,9 +73,9 @@ public class PushNotificationsTest
     {
         start("GOOGLE");
         host.toBackground();
-        deliver("title", "Sale", "subtitle", "Gems half price", "userInfo", "{\"shop\":1}", "pushid", "p-17", "channel", "default-channel", "badgeCount", "3");
+        NotificationHost.deliverPush("title", "Sale", "subtitle", "Gems half price", "userInfo", "{\"shop\":1}", "pushid", "p-17", "channel", "default-channel", "badgeCount", "3");
 
-        Notification notification = shown().getAllNotifications().get(0);
+        Notification notification = host.shown().getAllNotifications().get(0);
         assertEquals("Sale", shadowOf(notification).getContentTitle());
         assertEquals("Gems half price", shadowOf(notification).getContentText());
         String request = host.nextRequest();
@@ -106,9 +88,9 @@ public class PushNotificationsTest
     {
         start("GOOGLE");
         host.toBackground();
-        deliver("title", "Sale", "subtitle", "", "userInfo", "{}", "pushid", "p-18");
+        NotificationHost.deliverPush("title", "Sale", "subtitle", "", "userInfo", "{}", "pushid", "p-18");
 
-        assertEquals(0, shown().size());
+        assertEquals(0, host.shown().size());
         assertNull(host.requests.poll(300, TimeUnit.MILLISECONDS));
     }
 
@@ -116,9 +98,9 @@ public class PushNotificationsTest
     public void pushWithTheGameInFrontGoesToTheGameAndIsTracked() throws Exception
     {
         start("GOOGLE");
-        deliver("title", "Sale", "subtitle", "Now", "userInfo", "{\"shop\":1}", "pushid", "p-19");
+        NotificationHost.deliverPush("title", "Sale", "subtitle", "Now", "userInfo", "{\"shop\":1}", "pushid", "p-19");
 
-        assertEquals(0, shown().size());
+        assertEquals(0, host.shown().size());
         NotificationContainer container = (NotificationContainer) host.callbacks.get(0).result;
         assertTrue(container.push);
         assertEquals("{\"shop\":1}", container.userInfo);
@@ -130,10 +112,10 @@ public class PushNotificationsTest
     {
         start("GOOGLE");
         host.toBackground();
-        deliver("title", "News", "subtitle", "Read it", "userInfo", "{}", "pushid", "p-20", "bundle", "https://news.example/1");
+        NotificationHost.deliverPush("title", "News", "subtitle", "Read it", "userInfo", "{}", "pushid", "p-20", "bundle", "https://news.example/1");
         host.nextRequest();
 
-        Intent open = shadowOf(shown().getAllNotifications().get(0).contentIntent).getSavedIntent();
+        Intent open = shadowOf(host.shown().getAllNotifications().get(0).contentIntent).getSavedIntent();
         assertEquals(OpenPushActivity.class.getName(), open.getComponent().getClassName());
         OpenPushActivity activity = Robolectric.buildActivity(OpenPushActivity.class, open).setup().get();
 
@@ -149,9 +131,9 @@ public class PushNotificationsTest
     {
         UnityNotificationManager manager = start("GOOGLE");
         host.toBackground();
-        deliver("title", "Sale", "subtitle", "Gems", "userInfo", "{\"shop\":2}", "pushid", "p-21", "channel", "default-channel");
+        NotificationHost.deliverPush("title", "Sale", "subtitle", "Gems", "userInfo", "{\"shop\":2}", "pushid", "p-21", "channel", "default-channel");
         host.nextRequest();
-        host.activity.setIntent(shadowOf(shown().getAllNotifications().get(0).contentIntent).getSavedIntent());
+        host.activity.setIntent(shadowOf(host.shown().getAllNotifications().get(0).contentIntent).getSavedIntent());
 
         String json = manager.getNotification();
         assertTrue(json, json.contains("\"push\":true") && json.contains("{\\\"shop\\\":2}") && json.contains("\"title\":\"Sale\""));

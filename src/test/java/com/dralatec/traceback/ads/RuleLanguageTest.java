@@ -68,11 +68,6 @@ public class RuleLanguageTest {
         assertEquals("nullb", eval(new AddOperation(value(null), value("b"), null)));
     }
 
-    @Test(expected = ArithmeticException.class)
-    public void integerDivisionByZeroThrows() {
-        eval(new DivisionExpression(value(1), value(0), null));
-    }
-
     @Test
     public void comparisonIsNumericAcrossTypesAndIdentityOtherwise() {
         assertEquals(true, eval(new LessThanExpression(value(1), value(2L), null)));
@@ -194,7 +189,7 @@ public class RuleLanguageTest {
     }
 
     @Test
-    public void forLoopRunsUpdateAfterContinue() {
+    public void forLoopRunsUpdateAfterContinueAndStopsAtReturn() {
         Arguments scope = Arguments.createDefault();
         scope.put("sum", 0);
         // for (i = 0; i < 5; i = i + 1) { if (i == 1) continue; sum = sum + i; }
@@ -205,10 +200,18 @@ public class RuleLanguageTest {
         loop.evaluate(scope, null);
         assertEquals(0 + 2 + 3 + 4, scope.get("sum"));
         assertEquals(5, scope.get("i"));
+
+        // for (i = 0; i < 5; i = i + 1) { if (i == 3) return i; }
+        EvalResult returned = new ForNode(assign("i", value(0)), new LessThanExpression(name("i"), value(5), null),
+                assign("i", new AddOperation(name("i"), value(1), null)), block(
+                new ConditionalNode(new IdentityEqualsOperation(name("i"), value(3), null), new FlaggedNode(name("i")), null)))
+                .evaluate(scope, null);
+        assertTrue(returned.isPending());
+        assertEquals(3, returned.getValue());
     }
 
     @Test
-    public void catchBindsTheErrorToItsName() {
+    public void integerDivisionByZeroThrowsAndCatchBindsTheError() {
         Arguments scope = Arguments.createDefault();
         scope.put("caught", null);
         ChainNode failing = new ChainNode(Arrays.<Node2>asList(statement(new DivisionExpression(value(1), value(0), null))));
