@@ -7,7 +7,7 @@ import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 
-import com.belbeza.utils.ContextUtils;
+import com.belbeza.nativeshare.utils.ContextUtils;
 
 public class AmazonAlarmReceiver extends AlarmReceiver {
 

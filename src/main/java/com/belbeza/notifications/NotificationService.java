@@ -22,7 +22,7 @@ import com.belbeza.notifications.container.NotificationContainer;
 import com.belbeza.notifications.error.InvalidNotificationChannelException;
 import com.belbeza.notifications.firebase.FirebaseNotificationTokenManager;
 import com.belbeza.notifications.firebase.FirebaseOptionsValues;
-import com.belbeza.utils.ContextUtils;
+import com.belbeza.nativeshare.utils.ContextUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -152,8 +152,9 @@ public class NotificationService implements INotificationTokenManager.IRegistere
     public void setLocalNotification(NotificationWrapper wrapper) {
         final Activity activity = _context.getActivity();
 
-        // On O and later, a missing channel throws before anything is stored or scheduled.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        // On O and later, a missing channel throws before anything is stored or scheduled. Amazon
+        // builds use no channels, so nothing is checked there.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !isAmazon()) {
             final String channelId = wrapper.container.channelId;
             if (!notificationChannelExists(channelId)) {
                 Logger.error(String.format("Notification channel %s does not exist!", channelId));
@@ -205,7 +206,7 @@ public class NotificationService implements INotificationTokenManager.IRegistere
 
         final Activity act = _context.getActivity();
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !isAmazon()) {
             final String channelId = wrapper.container.channelId;
             if (!notificationChannelExists(channelId)) {
                 Logger.error(String.format("Notification channel %s does not exist!", channelId));
@@ -264,7 +265,7 @@ public class NotificationService implements INotificationTokenManager.IRegistere
         final Activity act = _context.getActivity();
         final AlarmManager am = (AlarmManager) act.getSystemService(Context.ALARM_SERVICE);
         // PendingIntent matching ignores extras, so this bare intent with the same class and
-        // request code matches the scheduled one. The preferences entry is not removed here.
+        // request code matches the scheduled one. Its preferences entry is removed too.
         final Intent notificationIntent = new Intent(act, intentClass);
 
         final PendingIntent pendingIntent = PendingIntent.getBroadcast(
@@ -274,6 +275,7 @@ public class NotificationService implements INotificationTokenManager.IRegistere
                 0);
 
         am.cancel(pendingIntent);
+        act.getSharedPreferences(SCHEDULED_LOCAL_NOTIFICATION, 0).edit().remove(Integer.toString(id)).apply();
     }
 
     public void cancelAllLocalNotifications() {
@@ -483,8 +485,7 @@ public class NotificationService implements INotificationTokenManager.IRegistere
 
     @TargetApi(Build.VERSION_CODES.O)
     private boolean notificationChannelExists(String channelId) {
-        // Also returns false when getNotificationManagerForChannels gives null, which makes the O
-        // checks in the scheduling methods throw.
+        // Also returns false when getNotificationManagerForChannels gives null.
         final NotificationManager notificationManager = getNotificationManagerForChannels();
         if (notificationManager != null) {
             final List<NotificationChannel> channels = notificationManager.getNotificationChannels();

@@ -17,7 +17,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.belbeza.gs.plugin.core.logger.Logger;
 import com.belbeza.notifications.container.NotificationModel;
-import com.belbeza.utils.ContextUtils;
+import com.belbeza.nativeshare.utils.ContextUtils;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;

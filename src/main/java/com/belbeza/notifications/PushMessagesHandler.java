@@ -9,7 +9,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.belbeza.gs.plugin.core.logger.Logger;
 import com.belbeza.notifications.container.NotificationModel;
-import com.belbeza.utils.ContextUtils;
+import com.belbeza.nativeshare.utils.ContextUtils;
 
 public class PushMessagesHandler {
   private static final String TAG = "PushHandler";

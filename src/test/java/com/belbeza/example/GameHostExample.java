@@ -92,7 +92,7 @@ public class GameHostExample
     public void playTheGame() throws Exception
     {
         Activity launcher = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
-        print("launcher started", launcher.getLocalClassName() + ", label " + launcher.getPackageManager().getApplicationLabel(launcher.getApplicationInfo()));
+        print("launcher started", launcher.getLocalClassName() + ", label " + launcher.getPackageManager().getApplicationLabel(launcher.getApplicationInfo()) + ", target SDK " + launcher.getApplicationInfo().targetSdkVersion);
         GameBridge bridge = new GameBridge(launcher);
 
         deeplink(launcher);
@@ -354,7 +354,7 @@ public class GameHostExample
         notifications.setNotification(1200, "Second", "Two", null, "{}", "default-channel", null, -1, null);
         print("alarms before cancel", alarms.getScheduledAlarms().size() + ", scheduled list " + scheduledList.getScheduledLocalNotifications().size());
         notifications.cancelPendingNotification(first);
-        print("alarms after cancelling " + first, alarms.getScheduledAlarms().size());
+        print("alarms after cancelling " + first, alarms.getScheduledAlarms().size() + ", scheduled list " + scheduledList.getScheduledLocalNotifications().size());
         notifications.cancelAllNotifications();
         print("after cancel all", alarms.getScheduledAlarms().size() + " alarms, scheduled list " + scheduledList.getScheduledLocalNotifications());
         print("badge", badge(launcher));
@@ -408,7 +408,11 @@ public class GameHostExample
         print("getNotification", notifications.getNotification());
         print("tracking", device.nextRequest());
 
-        // Job 8: local-notification tracking and a form POST.
+        // Job 8: local-notification tracking, after the game has loaded the advertising id, and a form POST.
+        CountDownLatch loaded = new CountDownLatch(1);
+        ContextUtils.get(launcher).preloadAdvertisingId(loaded::countDown);
+        loaded.await(10, TimeUnit.SECONDS);
+        print("advertising id", ContextUtils.get(launcher).getAdvertisingId());
         ServerNotification.get().trackEDMSLocalNotification(launcher, Map.of("eventTypeId", 12));
         print("tracking", device.nextRequest());
         ServerNotification.sendPostRequest(device.url("/form"), new String[][] {{"player", "Ann Lee"}, {"level", "7"}});
@@ -419,6 +423,14 @@ public class GameHostExample
         UnityNotificationManager amazon = new UnityNotificationManager(bridge, 78);
         amazon.registerForRemoteNotifications();
         print("Amazon device token", amazon.getDeviceToken());
+        // Amazon builds use no channels: a notification is scheduled on any channel id and shown.
+        amazon.setDefaultChannelGroup("{\"name\":\"General\",\"description\":\"Game news\"}");
+        device.toBackground();
+        amazon.setNotification(1, "Fire tablet", "hello", null, "{}", "default-channel", null, -1, null);
+        print("Amazon alarm", "goes to " + Shadows.shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent().getComponent().getShortClassName());
+        fireNext(alarms);
+        Notification fire = waitForShown(shown, "Fire tablet");
+        print("Amazon shown", "title \"" + Shadows.shadowOf(fire).getContentTitle() + "\", text \"" + Shadows.shadowOf(fire).getContentText() + "\"");
         device.close();
     }
 

@@ -3,8 +3,9 @@ package com.belbeza.notifications;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Notification;
-import android.content.Intent;
+import android.content.Context;
 import android.os.Looper;
 
 import org.junit.After;
@@ -12,9 +13,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Amazon builds' receiver shows the alarm's notification with its own builder. */
+/** Amazon builds use no channels: a notification is scheduled, and its receiver shows it with its own builder. */
 @RunWith(RobolectricTestRunner.class)
 public class AmazonAlarmReceiverTest
 {
@@ -34,15 +37,21 @@ public class AmazonAlarmReceiverTest
     }
 
     @Test
-    public void alarmIsShown()
+    public void notificationIsScheduledFiresAndIsShownWithoutChannels()
     {
         host.toBackground();
-        NotificationWrapper wrapper = new NotificationWrapper("Title", "Body", null, 0, "{}", null, -1);
-        new AmazonAlarmReceiver().onReceive(host.activity, new Intent().putExtras(wrapper.toBundle()));
+        UnityNotificationManager manager = new UnityNotificationManager(host, 42);
+        manager.setDefaultChannelGroup("{\"name\":\"General\",\"description\":\"Everything\"}");
+        manager.setNotification(1, "Fire tablet", "hello", null, "{}", "default-channel", null, -1, null);
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) host.activity.getSystemService(Context.ALARM_SERVICE));
+        ScheduledAlarm alarm = alarms.getScheduledAlarms().get(0);
+        assertEquals(AmazonAlarmReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        alarms.fireAlarm(alarm);
         shadowOf(Looper.getMainLooper()).idle();
 
         Notification notification = host.shown().getAllNotifications().get(0);
-        assertEquals("Title", shadowOf(notification).getContentTitle());
-        assertEquals("Body", shadowOf(notification).getContentText());
+        assertEquals("Fire tablet", shadowOf(notification).getContentTitle());
+        assertEquals("hello", shadowOf(notification).getContentText());
     }
 }

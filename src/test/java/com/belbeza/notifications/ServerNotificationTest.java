@@ -1,8 +1,10 @@
 package com.belbeza.notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import com.belbeza.utils.ContextUtils;
+import com.belbeza.nativeshare.utils.ContextUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** Job 8: the tracking requests, sent to the local server the manifest's meta-data names. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,14 +36,18 @@ public class ServerNotificationTest
     }
 
     @Test
-    public void localNotificationTrackingReachesTheServer() throws Exception
+    public void localNotificationTrackingReachesTheServerWithTheLoadedAdvertisingId() throws Exception
     {
+        ContextUtils utils = ContextUtils.get(host.activity);
+        CountDownLatch loaded = new CountDownLatch(1);
+        utils.preloadAdvertisingId(loaded::countDown);
+        assertTrue(loaded.await(10, TimeUnit.SECONDS));
         Map<String, Object> edms = new HashMap<>();
         edms.put("eventTypeId", 7);
         ServerNotification.get().trackEDMSLocalNotification(host.activity, edms);
 
-        String uid = ContextUtils.get(host.activity).getLegacyDeviceId();
-        assertEquals("GET /events/local/send?appid=wildthings2&uid=" + uid + "&idfa=&eventTypeId=7", host.nextRequest());
+        assertEquals("GET /events/local/send?appid=wildthings2&uid=" + utils.getLegacyDeviceId() + "&idfa=" + utils.getAdvertisingId() + "&eventTypeId=7", host.nextRequest());
+        assertFalse(utils.getAdvertisingId().isEmpty());
     }
 
     @Test

@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 
 import com.belbeza.notifications.container.NotificationContainer;
@@ -119,6 +121,18 @@ public class UnityNotificationManagerTest
     }
 
     @Test
+    public void theAppTargetsTheLevelItsAlarmsAreWrittenFor()
+    {
+        // From 30 on, packages are hidden; from 31, a PendingIntent without FLAG_IMMUTABLE or
+        // FLAG_MUTABLE throws and setExact needs SCHEDULE_EXACT_ALARM; from 33, showing needs
+        // POST_NOTIFICATIONS. The code does none of that, so the app targets 29.
+        manager.setNotification(60, "T", "B", null, "{}", "default-channel", null, -1, null);
+        int flags = shadowOf(alarms.getScheduledAlarms().get(0).operation).getFlags();
+        assertEquals(0, flags & (PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_MUTABLE));
+        assertEquals(Build.VERSION_CODES.Q, host.activity.getApplicationInfo().targetSdkVersion);
+    }
+
+    @Test
     public void schedulingOnAMissingChannelThrows()
     {
         assertThrows(InvalidNotificationChannelException.class,
@@ -127,17 +141,27 @@ public class UnityNotificationManagerTest
     }
 
     @Test
-    public void cancelAndClearDoWhatTheySay() throws Exception
+    public void cancellingOneRemovesItsAlarmAndItsEntryInTheScheduledList()
     {
         NotificationService service = new NotificationService(host, manager);
         int first = manager.setNotification(60, "One", "1", null, "{}", "default-channel", null, -1, null);
         manager.setNotification(120, "Two", "2", null, "{}", "default-channel", null, -1, null);
-        List<?> scheduled = service.getScheduledLocalNotifications();
-        assertEquals(2, scheduled.size());
+        assertEquals(2, service.getScheduledLocalNotifications().size());
 
         manager.cancelPendingNotification(first);
         assertEquals(1, alarms.getScheduledAlarms().size());
         assertEquals("Two", new Intent(shadowOf(alarms.getScheduledAlarms().get(0).operation).getSavedIntent()).getStringExtra("title"));
+        List<?> scheduled = service.getScheduledLocalNotifications();
+        assertEquals(1, scheduled.size());
+        assertEquals("Two", ((Map<?, ?>) scheduled.get(0)).get("title"));
+    }
+
+    @Test
+    public void cancelAllAndClearDoWhatTheySay() throws Exception
+    {
+        NotificationService service = new NotificationService(host, manager);
+        manager.setNotification(60, "One", "1", null, "{}", "default-channel", null, -1, null);
+        manager.setNotification(120, "Two", "2", null, "{}", "default-channel", null, -1, null);
 
         manager.cancelAllNotifications();
         assertTrue(alarms.getScheduledAlarms().isEmpty());
