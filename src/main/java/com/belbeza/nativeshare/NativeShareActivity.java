@@ -77,9 +77,10 @@ public class NativeShareActivity extends Activity
                 }
             }
 
-            // Several URIs need the list extra that ACTION_SEND_MULTIPLE reads. A single URI goes
-            // as one parcelable, and with none no stream is attached.
-            if (uris.size() > 1)
+            // Several image paths give ACTION_SEND_MULTIPLE, which reads the list extra even when
+            // only one URI remains. A single path goes as one parcelable, and with none no stream
+            // is attached.
+            if (images.size() > 1 && !uris.isEmpty())
             {
                 shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
             }
@@ -136,24 +137,25 @@ public class NativeShareActivity extends Activity
         {
             Activity activity = NativeShareService.GetContext().getActivity();
 
-            InputStream in = activity.getAssets().open(path);
-            OutputStream out;
-            File externalFileToWrite = new java.io.File(activity.getExternalCacheDir(), path);
-            // Creates intermediate directories for nested asset paths such as "a/b.png".
-            externalFileToWrite.getParentFile().mkdirs();
-
-            NativeShareService.log(Log.DEBUG, String.format("moving %s to %s", path, externalFileToWrite.getAbsolutePath()), null);
-            out = new FileOutputStream(externalFileToWrite);
-            byte[] buf = new byte[1024];
-            int len;
-            while ((len = in.read(buf)) != -1)
+            try (InputStream in = activity.getAssets().open(path))
             {
-                out.write(buf, 0, len);
-            }
-            in.close();
-            out.close();
+                File externalFileToWrite = new java.io.File(activity.getExternalCacheDir(), path);
+                // Creates intermediate directories for nested asset paths such as "a/b.png".
+                externalFileToWrite.getParentFile().mkdirs();
 
-            return externalFileToWrite.getAbsolutePath();
+                NativeShareService.log(Log.DEBUG, String.format("moving %s to %s", path, externalFileToWrite.getAbsolutePath()), null);
+                try (OutputStream out = new FileOutputStream(externalFileToWrite))
+                {
+                    byte[] buf = new byte[1024];
+                    int len;
+                    while ((len = in.read(buf)) != -1)
+                    {
+                        out.write(buf, 0, len);
+                    }
+                }
+
+                return externalFileToWrite.getAbsolutePath();
+            }
         }
         catch (Exception e)
         {

@@ -180,7 +180,7 @@ public class NativeShareTest
 
         Intent found = sent(pick("Gallery"));
         assertEquals(Intent.ACTION_SEND_MULTIPLE, found.getAction());
-        assertEquals("content://com.belbeza.nativeshare.provider/files/score.png", found.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertEquals("[content://com.belbeza.nativeshare.provider/files/score.png]", found.getParcelableArrayListExtra(Intent.EXTRA_STREAM).toString());
     }
 
     @Test
