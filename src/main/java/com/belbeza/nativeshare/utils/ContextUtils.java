@@ -60,13 +60,13 @@ public class ContextUtils {
    * null when the key is absent.
    */
   public String getProperty(String name) {
-    Object value = properties.get(name);
+    Object value = properties == null ? null : properties.get(name);
 
     return value == null ? null : String.valueOf(value).trim();
   }
 
   public boolean getBooleanProperty(String name) {
-    return properties.getBoolean(name);
+    return properties != null && properties.getBoolean(name);
   }
 
   public String getRequiredProperty(String name) {
