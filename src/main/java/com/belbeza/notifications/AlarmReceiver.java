@@ -46,24 +46,35 @@ public class AlarmReceiver extends BroadcastReceiver {
 
   private static class NotificationScheduler extends AsyncTask<Void, Void, Void> {
     /**
-     * Held weakly so the task does not keep the receiver alive. If it has been collected, the
-     * notification is dropped.
+     * Read through a weak reference. The strong reference below keeps the receiver until the
+     * task has run.
      */
     private final WeakReference<AlarmReceiver> receiverReference;
 
+    private final AlarmReceiver heldReceiver;
+    private final BroadcastReceiver.PendingResult pendingResult;
+
     NotificationScheduler(AlarmReceiver alarmReceiver) {
       receiverReference = new WeakReference<>(alarmReceiver);
+      heldReceiver = alarmReceiver;
+      pendingResult = alarmReceiver.goAsync();
     }
 
     @Override
     protected Void doInBackground(Void... params) {
-      AlarmReceiver receiver = receiverReference.get();
-      if (receiver != null) {
-        scheduleNotification(receiver);
-      } else {
-        Logger.error("Instance of Alarm Receiver does not exist! Notification won't be presented");
+      try {
+        AlarmReceiver receiver = receiverReference.get();
+        if (receiver != null) {
+          scheduleNotification(receiver);
+        } else {
+          Logger.error("Instance of Alarm Receiver does not exist! Notification won't be presented");
+        }
+        return null;
+      } finally {
+        if (pendingResult != null) {
+          pendingResult.finish();
+        }
       }
-      return null;
     }
 
     private void scheduleNotification(final AlarmReceiver receiver) {
@@ -103,6 +114,9 @@ public class AlarmReceiver extends BroadcastReceiver {
       if (notification.bundle != null && !notification.bundle.isEmpty()) {
         PackageManager packageManager = context.getPackageManager();
         launchIntent = packageManager.getLaunchIntentForPackage(notification.bundle);
+        if (launchIntent == null) {
+          launchIntent = ContextUtils.get(context).getLaunchIntent();
+        }
       } else {
         launchIntent = ContextUtils.get(context).getLaunchIntent();
       }
