@@ -185,12 +185,11 @@ public class NotificationService implements INotificationTokenManager.IRegistere
 
     /**
      * timeInMillis is wall-clock time in milliseconds since the epoch, and RTC_WAKEUP wakes the
-     * device. From M the exact call is used; below that, set may be delivered late when the system
-     * batches alarms.
+     * device. From KITKAT the exact call is used; below that, set is already delivered exactly.
      */
     private void setLocalNotification(long timeInMillis, PendingIntent pi) {
         final AlarmManager alarmManager = (AlarmManager) _context.getActivity().getSystemService(Context.ALARM_SERVICE);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, timeInMillis, pi);
         } else {
             alarmManager.set(AlarmManager.RTC_WAKEUP, timeInMillis, pi);
@@ -221,12 +220,12 @@ public class NotificationService implements INotificationTokenManager.IRegistere
         clearOldLocalNotifications();
         saveLocalNotification(wrapper);
 
-        // With flags 0, an existing pending intent with the same id and class keeps its old
-        // extras.
+        // FLAG_UPDATE_CURRENT puts the new extras on an existing pending intent with the same id
+        // and class.
         final PendingIntent pi = PendingIntent.getBroadcast(
                 act, wrapper.container.getId(),
                 notificationIntent,
-                0);
+                PendingIntent.FLAG_UPDATE_CURRENT);
 
         am.setRepeating(AlarmManager.RTC_WAKEUP, wrapper.container.fireDate, millis, pi);
     }
