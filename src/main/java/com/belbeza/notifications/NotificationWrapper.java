@@ -68,6 +68,7 @@ public class NotificationWrapper {
             container.largeIcon = largeIconImageUrl;
         }
 
+        container.bundle = intent.getStringExtra(BUNDLE);
         container.color = intent.getIntExtra(COLOR, 0);
         container.openApp = intent.hasExtra("openApp");
     }
@@ -135,7 +136,7 @@ public class NotificationWrapper {
     /**
      * Always sets the "notification" flag and version 1, which getNotification and the intent
      * constructor rely on. Image and large icon are written only when non-empty, and color only
-     * when greater than 0.
+     * when not 0.
      */
     public Bundle toBundle() {
 
@@ -159,7 +160,7 @@ public class NotificationWrapper {
             extras.putString(LARGE_ICON_IMAGE, container.largeIcon);
         }
 
-        if (container.color > 0) {
+        if (container.color != 0) {
             extras.putInt(COLOR, container.color);
         }
 
