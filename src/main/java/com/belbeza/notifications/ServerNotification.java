@@ -62,6 +62,7 @@ public class ServerNotification {
    * creating url like: `<url>?appid=super_game&play_time=592`.
    */
   public void sendGetRequest(String url, String... parameters) {
+    HttpURLConnection urlConnection = null;
     try {
       Uri.Builder urlBuilder = Uri.parse(url).buildUpon();
       // Parameters are read as key/value pairs from index 1 in steps of 2, so an odd trailing key
@@ -71,7 +72,7 @@ public class ServerNotification {
       }
       Uri uri = urlBuilder.build();
       URL url2 = new URL(uri.toString());
-      HttpURLConnection urlConnection = (HttpURLConnection)url2.openConnection();
+      urlConnection = (HttpURLConnection)url2.openConnection();
       urlConnection.setDoInput(true);
       urlConnection.setConnectTimeout(10000);
       urlConnection.setReadTimeout(10000);
@@ -80,10 +81,13 @@ public class ServerNotification {
       // error statuses surface as IOException.
       InputStream in = urlConnection.getInputStream();
       in.close();
-      urlConnection.disconnect();
       Logger.debug("GET URL: " + url);
     } catch (IOException e) {
       Logger.warn(e.getMessage(), e);
+    } finally {
+      if(urlConnection != null) {
+        urlConnection.disconnect();
+      }
     }
   }
 
@@ -91,9 +95,10 @@ public class ServerNotification {
    * takes url and parameters and posts them form-encoded to the URL, blocking until the response arrives
    */
   public static void sendPostRequest(String url, String [][] parameters) {
+    HttpURLConnection urlConnection = null;
     try {
       URL url2 = new URL(url);
-      HttpURLConnection urlConnection = (HttpURLConnection)url2.openConnection();
+      urlConnection = (HttpURLConnection)url2.openConnection();
       urlConnection.setDoInput(true);
       urlConnection.setConnectTimeout(10000);
       urlConnection.setReadTimeout(10000);
@@ -109,18 +114,24 @@ public class ServerNotification {
 
       OutputStream os = urlConnection.getOutputStream();
       BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, "UTF-8"));
-      writer.write(getQuery(params));
-      writer.flush();
-      writer.close();
+      try {
+        writer.write(getQuery(params));
+        writer.flush();
+      } finally {
+        writer.close();
+      }
       os.close();
 
       urlConnection.connect();
       InputStream in = urlConnection.getInputStream();
       in.close();
-      urlConnection.disconnect();
       Logger.debug("POST URL: " + url);
     } catch (IOException e) {
       Logger.warn(e.getMessage(), e);
+    } finally {
+      if(urlConnection != null) {
+        urlConnection.disconnect();
+      }
     }
   }
 
