@@ -195,13 +195,13 @@ public final class RecordEntry implements Comparable {
 
     @Override
     public final int hashCode() {
-        // A record whose source yields no JSON hashes to 0. Otherwise the hash follows the JSON
-        // content.
-        if (getJson() != null) {
+        // A record whose source has no id hashes to 0. Otherwise the hash follows the source id,
+        // as equals does.
+        if (this.source.getKey() != null) {
             int next = tickState + 89;
             phase = next % 128;
             int initialPhase = next % 2;
-            int hash = getJson().hashCode();
+            int hash = this.source.getKey().hashCode();
             int step = tickState + 53;
             phase = step % 128;
             if (step % 2 == 0) {
