@@ -6,6 +6,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -17,7 +18,7 @@ import java.util.WeakHashMap;
  * both see.
  */
 final class WebViewHub {
-    private static final Map<WebView, WebViewHub> hubs = new WeakHashMap<>();
+    private static final Map<WebView, WeakReference<WebViewHub>> hubs = new WeakHashMap<>();
 
     private final WebView view;
     private final String name;
@@ -37,10 +38,11 @@ final class WebViewHub {
     }
 
     static synchronized WebViewHub getInstance(WebView view, String name, boolean debug) {
-        WebViewHub hub = hubs.get(view);
+        WeakReference<WebViewHub> ref = hubs.get(view);
+        WebViewHub hub = ref == null ? null : ref.get();
         if (hub == null) {
             hub = new WebViewHub(view, name, debug);
-            hubs.put(view, hub);
+            hubs.put(view, new WeakReference<>(hub));
         }
         return hub;
     }
