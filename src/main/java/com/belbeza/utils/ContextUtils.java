@@ -32,13 +32,13 @@ public class ContextUtils
 
   public String getProperty(String key)
   {
-    Object value = properties.get(key);
+    Object value = properties == null ? null : properties.get(key);
     return value == null ? null : String.valueOf(value).trim();
   }
 
   public boolean getBooleanProperty(String key)
   {
-    return properties.getBoolean(key);
+    return properties != null && properties.getBoolean(key);
   }
 
   public String getRequiredProperty(String key)
