@@ -11,8 +11,10 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Looper;
 
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -97,6 +100,29 @@ public class UnityNotificationManagerTest
         assertEquals("default-channel", notification.getChannelId());
         assertTrue(shadowOf(notification).getBigPicture() != null);
         assertTrue(host.nextRequest().startsWith("GET /big.png"));
+    }
+
+    @Test
+    public void aBundleOpensThatAppAndOneNotInstalledOpensThisOne() throws Exception
+    {
+        host.toBackground();
+        ComponentName other = new ComponentName("org.example.othergame", "org.example.othergame.Main");
+        shadowOf(host.activity.getPackageManager()).addActivityIfNotPresent(other);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(host.activity.getPackageManager()).addIntentFilterForActivity(other, launcher);
+        manager.setNotification(1, "Other", "Play it", "org.example.othergame", "{}", "default-channel", null, -1, null);
+        manager.setNotification(1, "Gone", "Not here", "org.example.gone", "{}", "default-channel", null, -1, null);
+        fire(alarms.getScheduledAlarms().get(0));
+        fire(alarms.getScheduledAlarms().get(0));
+
+        Map<String, String> opens = new HashMap<>();
+        for (Notification notification : shown.getAllNotifications())
+        {
+            opens.put(shadowOf(notification).getContentTitle().toString(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getPackageName());
+        }
+        assertEquals("org.example.othergame", opens.get("Other"));
+        assertEquals(host.activity.getPackageName(), opens.get("Gone"));
     }
 
     @Test
