@@ -290,7 +290,7 @@ public class GameHostExample
     }
 
     /**
-     * Local and push notifications (issues 3 and 4). The tracking URLs are pointed, through the
+     * Local and push notifications. The tracking URLs are pointed, through the
      * manifest's meta-data, at a small HTTP server on this machine, which also serves a big picture.
      */
     private void notifications(Activity launcher, GameBridge gameBridge) throws Exception
@@ -314,12 +314,12 @@ public class GameHostExample
         UnityNotificationManager notifications = new UnityNotificationManager(bridge, 77, "api-key", "1:100:android:abc", "wild-things", "wild-things.appspot.com", "100", "https://wild-things.db.example");
         NotificationService scheduledList = new NotificationService(bridge, notifications);
 
-        // Job 1: channels.
+        // Channels.
         notifications.setDefaultChannelGroup("{\"name\":\"General\",\"description\":\"Game news\"}");
         notifications.setChannelGroup("{\"channelId\":\"events\",\"name\":\"Events\",\"description\":\"Live events\",\"groupId\":\"game\",\"groupName\":\"Game\"}");
         print("channels", notifications.getNotificationChannels());
 
-        // Job 2: two notifications fire while the player is away and are shown.
+        // Two notifications fire while the player is away and are shown.
         device.toBackground();
         int energy = notifications.setNotification(1, "Energy full", "Your energy is full, come and play!", null, "{\"reward\":\"energy\"}", "default-channel", device.url("/big.png"), 1, null);
         int event = notifications.setNotification(2, "Event starts", "The winter event has begun", null, "{\"event\":\"winter\"}", "events", null, 2, null);
@@ -345,11 +345,11 @@ public class GameHostExample
         print("callback", gift.callbackId + " " + new Gson().toJson(gift.result));
         print("shown while in front", shown.size() + " notifications (unchanged)");
 
-        // Job 3: a repeating notification.
+        // A repeating notification.
         notifications.setRepeatingNotification(60, "Daily bonus", "Collect your daily bonus", null, 86_400, "{\"daily\":true}", "default-channel", null, -1, null);
         print("repeating alarm interval ms", alarms.getScheduledAlarms().get(0).interval);
 
-        // Job 4: cancel one, cancel all, clear showing, clear the badge, the scheduled list.
+        // Cancel one, cancel all, clear showing, clear the badge, the scheduled list.
         int first = notifications.setNotification(600, "First", "One", null, "{}", "default-channel", null, -1, null);
         notifications.setNotification(1200, "Second", "Two", null, "{}", "default-channel", null, -1, null);
         print("alarms before cancel", alarms.getScheduledAlarms().size() + ", scheduled list " + scheduledList.getScheduledLocalNotifications().size());
@@ -361,7 +361,7 @@ public class GameHostExample
         notifications.clearBadgeCount();
         print("badge after clearing", badge(launcher));
 
-        // Job 5: the player taps the energy notification; the game reads it, then there is none.
+        // The player taps the energy notification; the game reads it, then there is none.
         launcher.setIntent(Shadows.shadowOf(energyShown.contentIntent).getSavedIntent());
         print("getNotification", notifications.getNotification());
         print("getNotification again", notifications.getNotification());
@@ -377,7 +377,7 @@ public class GameHostExample
             print("missing channel", e);
         }
 
-        // Job 6: push registration.
+        // Push registration.
         notifications.registerForRemoteNotifications();
         String token = notifications.getDeviceToken();
         print("device token", token + " (ContextUtils reads " + com.belbeza.nativeshare.utils.ContextUtils.get(launcher).getDeviceToken() + ")");
@@ -385,7 +385,7 @@ public class GameHostExample
         print("device token after unregister", notifications.getDeviceToken());
         notifications.registerForRemoteNotifications();
 
-        // Job 7: pushes arrive while the player is away.
+        // Pushes arrive while the player is away.
         device.toBackground();
         NotificationHost.deliverPush("title", "Sale", "subtitle", "Gems at half price", "userInfo", "{\"shop\":\"gems\"}", "pushid", "push-1", "channel", "default-channel", "badgeCount", "3");
         Notification sale = waitForShown(shown, "Sale");
@@ -402,13 +402,13 @@ public class GameHostExample
         print("OpenPushActivity", "views " + viewed.getAction() + " " + viewed.getDataString() + ", finishing " + openPush.isFinishing());
         print("tracking", device.nextRequest());
 
-        // Job 5 with push-open tracking: the player opens the app from the sale push.
+        // Push-open tracking: the player opens the app from the sale push.
         device.toFront();
         launcher.setIntent(Shadows.shadowOf(sale.contentIntent).getSavedIntent());
         print("getNotification", notifications.getNotification());
         print("tracking", device.nextRequest());
 
-        // Job 8: local-notification tracking, after the game has loaded the advertising id, and a form POST.
+        // Local-notification tracking, after the game has loaded the advertising id, and a form POST.
         CountDownLatch loaded = new CountDownLatch(1);
         ContextUtils.get(launcher).preloadAdvertisingId(loaded::countDown);
         loaded.await(10, TimeUnit.SECONDS);

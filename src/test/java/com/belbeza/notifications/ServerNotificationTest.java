@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Job 8: the tracking requests, sent to the local server the manifest's meta-data names. */
+/** The tracking requests, sent to the local server the manifest's meta-data names. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerNotificationTest
 {

@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 1-5: the game's calls on UnityNotificationManager, through the alarm, to what Android shows. */
+/** The game's calls on UnityNotificationManager, through the alarm, to what Android shows. */
 @RunWith(RobolectricTestRunner.class)
 public class UnityNotificationManagerTest
 {

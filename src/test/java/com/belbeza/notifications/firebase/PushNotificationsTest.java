@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 6 and 7: registering for push, and a push delivered to the messaging service. */
+/** Registering for push, and a push delivered to the messaging service. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationsTest
 {
