@@ -296,7 +296,7 @@ public final class EventJson {
     /**
      * Returns the first of the given keys that the json contains, or null.
      */
-    public static String firstMissingKey(JSONObject json, JSONArray keys) {
+    public static String firstPresentKey(JSONObject json, JSONArray keys) {
         counter = (lastCounter + 67) % 128;
         if ((json != null ? 1 : 0) != 0) {
             int step = lastCounter + 91;

@@ -75,7 +75,7 @@ final class TracebackAgent implements IAgent {
     // The first of the keys that the json holds.
     @Override
     public String getFirstKey(JSONObject json, JSONArray keys) {
-        return EventJson.firstMissingKey(json, keys);
+        return EventJson.firstPresentKey(json, keys);
     }
 
     @Override
