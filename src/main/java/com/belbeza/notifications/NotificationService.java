@@ -142,8 +142,7 @@ public class NotificationService implements INotificationTokenManager.IRegistere
             }
         } else {
             if (manager != null) {
-                final boolean isAppInBackground = !manager.getRunningTasks(1).get(0).topActivity.getPackageName().equals(context.getPackageName());
-                return isAppInBackground;
+                return !manager.getRunningTasks(1).get(0).topActivity.getPackageName().equals(context.getPackageName());
             }
         }
         return true;
@@ -244,7 +243,7 @@ public class NotificationService implements INotificationTokenManager.IRegistere
      */
     private void saveLocalNotification(NotificationWrapper wrapper) {
 
-        final SharedPreferences prefs = _context.getActivity().getSharedPreferences(SCHEDULED_LOCAL_NOTIFICATION, 0);
+        final SharedPreferences prefs = _context.getActivity().getSharedPreferences(SCHEDULED_LOCAL_NOTIFICATION, Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = prefs.edit();
 
         final String id = Integer.toString(wrapper.container.getId());
@@ -274,7 +273,7 @@ public class NotificationService implements INotificationTokenManager.IRegistere
                 0);
 
         am.cancel(pendingIntent);
-        act.getSharedPreferences(SCHEDULED_LOCAL_NOTIFICATION, 0).edit().remove(Integer.toString(id)).apply();
+        act.getSharedPreferences(SCHEDULED_LOCAL_NOTIFICATION, Context.MODE_PRIVATE).edit().remove(Integer.toString(id)).apply();
     }
 
     public void cancelAllLocalNotifications() {
@@ -283,7 +282,7 @@ public class NotificationService implements INotificationTokenManager.IRegistere
         Notifier.resetNumberOfNotifications();
 
         final Activity act = _context.getActivity();
-        final SharedPreferences prefs = act.getSharedPreferences(SCHEDULED_LOCAL_NOTIFICATION, 0);
+        final SharedPreferences prefs = act.getSharedPreferences(SCHEDULED_LOCAL_NOTIFICATION, Context.MODE_PRIVATE);
 
         final SharedPreferences.Editor editor = prefs.edit();
 
@@ -375,7 +374,7 @@ public class NotificationService implements INotificationTokenManager.IRegistere
     public void clearOldLocalNotifications() {
 
         final Activity activity = _context.getActivity();
-        final SharedPreferences prefs = activity.getSharedPreferences(SCHEDULED_LOCAL_NOTIFICATION, 0);
+        final SharedPreferences prefs = activity.getSharedPreferences(SCHEDULED_LOCAL_NOTIFICATION, Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = prefs.edit();
 
         final Date now = new Date();
@@ -401,7 +400,7 @@ public class NotificationService implements INotificationTokenManager.IRegistere
         final List<Map<String, Object>> notifications = new ArrayList<>();
         final Activity act = _context.getActivity();
 
-        final SharedPreferences prefs = act.getSharedPreferences(SCHEDULED_LOCAL_NOTIFICATION, 0);
+        final SharedPreferences prefs = act.getSharedPreferences(SCHEDULED_LOCAL_NOTIFICATION, Context.MODE_PRIVATE);
 
         for (Map.Entry<String, ?> notification : prefs.getAll().entrySet()) {
             final NotificationWrapper wrapper = new NotificationWrapper((String) notification.getValue());
