@@ -9,5 +9,5 @@ public interface INotificationCompatibility {
     /**
      * Returns true when the game handles the notification itself, so it is not shown.
      */
-    boolean gameWillProcessNotification(boolean isPush, NotificationContainer container);
+    boolean gameWillProcessNotification(boolean isAppInBackground, NotificationContainer container);
 }

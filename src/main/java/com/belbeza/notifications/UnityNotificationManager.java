@@ -194,14 +194,14 @@ public class UnityNotificationManager implements INotificationCompatibility {
     //endregion
 
     /**
-     * Returns true when an activity is running and the notification is not a push;
+     * Returns true when an activity is running and the app is not in the background;
      * the game then handles it, and the container is sent to the game if it has user info.
      */
     @Override
-    public boolean gameWillProcessNotification(boolean isPush, NotificationContainer container) {
+    public boolean gameWillProcessNotification(boolean isAppInBackground, NotificationContainer container) {
         // A container without userInfo still returns true, so it is neither shown nor passed to
-        // the game. Pushes and cases with no activity always return false.
-        if((_context != null && _context.getActivity() != null) && !isPush){
+        // the game. A background app and cases with no activity always return false.
+        if((_context != null && _context.getActivity() != null) && !isAppInBackground){
             if(container.userInfo != null)
                 sendEvent(container);
             return true;
