@@ -96,12 +96,12 @@ public class JudiContentResolver
       Uri uri = getProviderUri(packageName);
       cursor = context.getContentResolver().query(uri, new String[]{"judi"}, null, null, null);
       if(cursor != null){
-        int statusIndex = cursor.getColumnIndex("judi");
-        if(statusIndex!=-1)
+        int judiIndex = cursor.getColumnIndex("judi");
+        if(judiIndex!=-1)
         {
           cursor.moveToFirst();
           while (!cursor.isAfterLast()) {
-            String value = cursor.getString(statusIndex);
+            String value = cursor.getString(judiIndex);
             if(value != null){
               judi = value;
               break;
