@@ -120,47 +120,47 @@ final class ActivityTracker2 extends ActivityCallbacksAdapter {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        ThreadDispatcher.runOnMainThread(new ActivityTracker2$3(this, activity, savedInstanceState));
+        ThreadDispatcher.runOnMainThread(new TrackedActivityCreatedTask(this, activity, savedInstanceState));
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        ThreadDispatcher.runOnMainThread(new ActivityTracker2$1(this, activity));
+        ThreadDispatcher.runOnMainThread(new TrackedActivityStartedTask(this, activity));
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        ThreadDispatcher.runOnMainThread(new ActivityTracker2$4(this, activity));
+        ThreadDispatcher.runOnMainThread(new TrackedActivityResumedTask(this, activity));
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        ThreadDispatcher.runOnMainThread(new ActivityTracker2$10(this, activity));
+        ThreadDispatcher.runOnMainThread(new TrackedActivityPausedTask(this, activity));
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        ThreadDispatcher.runOnMainThread(new ActivityTracker2$7(this, activity));
+        ThreadDispatcher.runOnMainThread(new TrackedActivityStoppedTask(this, activity));
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        ThreadDispatcher.runOnMainThread(new ActivityTracker2$8(this, activity, outState));
+        ThreadDispatcher.runOnMainThread(new TrackedActivitySaveStateTask(this, activity, outState));
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        ThreadDispatcher.runOnMainThread(new ActivityTracker2$6(this, activity));
+        ThreadDispatcher.runOnMainThread(new TrackedActivityDestroyedTask(this, activity));
     }
 
     @Override
     public void onAppSentToBackground(Activity activity) {
-        ThreadDispatcher.runOnMainThread(new ActivityTracker2$5(this, activity));
+        ThreadDispatcher.runOnMainThread(new TrackedAppBackgroundTask(this, activity));
     }
 
     @Override
     public void onAppReturnedToForeground(Activity activity) {
-        ThreadDispatcher.runOnMainThread(new ActivityTracker2$2(this, activity));
+        ThreadDispatcher.runOnMainThread(new TrackedAppForegroundTask(this, activity));
     }
 
     static View getContentView(Activity activity) {

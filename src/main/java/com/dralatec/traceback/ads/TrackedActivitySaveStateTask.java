@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class ActivityTracker2$8 extends SafeRunnable
+final class TrackedActivitySaveStateTask extends SafeRunnable
 {
 	private ActivityTracker2 tracker;
 	private Activity activity;
 	private Bundle bundle;
 
-	ActivityTracker2$8(ActivityTracker2 paramActivityTracker2, Activity paramActivity, Bundle paramBundle)
+	TrackedActivitySaveStateTask(ActivityTracker2 paramActivityTracker2, Activity paramActivity, Bundle paramBundle)
 	{
 		this.tracker = paramActivityTracker2;
 		this.activity = paramActivity;

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class ActivityTracker2$4 extends SafeRunnable
+final class TrackedActivityResumedTask extends SafeRunnable
 {
 	private ActivityTracker2 tracker;
 	private Activity activity;
 
-	ActivityTracker2$4(ActivityTracker2 paramActivityTracker2, Activity paramActivity)
+	TrackedActivityResumedTask(ActivityTracker2 paramActivityTracker2, Activity paramActivity)
 	{
 		this.tracker = paramActivityTracker2;
 		this.activity = paramActivity;

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class ActivityTracker2$6 extends SafeRunnable
+final class TrackedActivityDestroyedTask extends SafeRunnable
 {
 	private ActivityTracker2 tracker;
 	private Activity activity;
 
-	ActivityTracker2$6(ActivityTracker2 paramActivityTracker2, Activity paramActivity)
+	TrackedActivityDestroyedTask(ActivityTracker2 paramActivityTracker2, Activity paramActivity)
 	{
 		this.tracker = paramActivityTracker2;
 		this.activity = paramActivity;

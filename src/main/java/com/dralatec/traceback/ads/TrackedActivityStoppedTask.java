@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class ActivityTracker2$7 extends SafeRunnable
+final class TrackedActivityStoppedTask extends SafeRunnable
 {
 	private ActivityTracker2 tracker;
 	private Activity activity;
 
-	ActivityTracker2$7(ActivityTracker2 paramActivityTracker2, Activity paramActivity)
+	TrackedActivityStoppedTask(ActivityTracker2 paramActivityTracker2, Activity paramActivity)
 	{
 		this.tracker = paramActivityTracker2;
 		this.activity = paramActivity;

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class ActivityTracker2$5 extends SafeRunnable
+final class TrackedAppBackgroundTask extends SafeRunnable
 {
 	private ActivityTracker2 tracker;
 	private Activity activity;
 
-	ActivityTracker2$5(ActivityTracker2 paramActivityTracker2, Activity paramActivity)
+	TrackedAppBackgroundTask(ActivityTracker2 paramActivityTracker2, Activity paramActivity)
 	{
 		this.tracker = paramActivityTracker2;
 		this.activity = paramActivity;

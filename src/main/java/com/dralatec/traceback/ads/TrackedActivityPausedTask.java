@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class ActivityTracker2$2 extends SafeRunnable
+final class TrackedActivityPausedTask extends SafeRunnable
 {
 	private ActivityTracker2 tracker;
 	private Activity activity;
 
-	ActivityTracker2$2(ActivityTracker2 paramActivityTracker2, Activity paramActivity)
+	TrackedActivityPausedTask(ActivityTracker2 paramActivityTracker2, Activity paramActivity)
 	{
 		this.tracker = paramActivityTracker2;
 		this.activity = paramActivity;
@@ -20,7 +20,7 @@ final class ActivityTracker2$2 extends SafeRunnable
 	{
 		if (tracker.isTrackedActivity(this.activity))
 		{
-			tracker.getListener().onAppReturnedToForeground(this.activity);
+			tracker.getListener().onActivityPaused(this.activity);
 		}
 	}
 }
