@@ -25,7 +25,7 @@ final class AdStartRunnable extends SafeRunnable {
         } else {
             AdCache.access$7400(this.this$0, this.val$context, ProbeRegistry.getNames(), this.val$runnable);
         }
-        ReportStore.getInstance().enqueue(new AdCache$7$2(this));
+        ReportStore.getInstance().enqueue(new ReadyAdsShutdownJob(this));
     }
 
     final AdCache this$0;

@@ -11,7 +11,7 @@ final class LoadFinishedTask extends SafeRunnable {
     }
 
     public final void safeRun(){
-        ThreadDispatcher.postToMainThread(new AdCache$9$1(this));
+        ThreadDispatcher.postToMainThread(new LoadFinishedConnectorTask(this));
     }
     final AdCache val$adCache;
     final Runnable val$runnable;

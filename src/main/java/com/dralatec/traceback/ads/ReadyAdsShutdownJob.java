@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.LogUtils;
 
-final class AdCache$7$2 implements Job {
+final class ReadyAdsShutdownJob implements Job {
     // Rolling counters that steer the integrity checks below.
     private static int tick;
     private static int tock = 1;
@@ -11,7 +11,7 @@ final class AdCache$7$2 implements Job {
     private static boolean useChars = true;
     private static boolean useBytes = true;
 
-    AdCache$7$2(final AdStartRunnable outer){
+    ReadyAdsShutdownJob(final AdStartRunnable outer){
         this.val$owner = outer;
     }
 
@@ -40,7 +40,7 @@ final class AdCache$7$2 implements Job {
                 byteSource = bytesText.getBytes("ISO-8859-1");
                 if (round % 2 == 0) {
                     // deliberately throws NullPointerException
-                    ((AdCache$7$2) null).superHashCode();
+                    ((ReadyAdsShutdownJob) null).superHashCode();
                 }
             }
             byte[] bytes = (byte[]) byteSource;

@@ -2,14 +2,14 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AdCache$9$1$2 extends SafeRunnable {
+final class LoadFinishedCallbackTask extends SafeRunnable {
 
-    AdCache$9$1$2(final AdCache$9$1 outer){
+    LoadFinishedCallbackTask(final LoadFinishedConnectorTask outer){
         this.owner = outer;
     }
 
     public final void safeRun() {
         ThreadDispatcher.postToMainThread(this.owner.this$0.val$runnable);
     }
-    private AdCache$9$1 owner;
+    private LoadFinishedConnectorTask owner;
 }
