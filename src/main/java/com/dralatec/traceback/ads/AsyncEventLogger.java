@@ -45,11 +45,11 @@ public final class AsyncEventLogger extends DeviceInfoCollector {
     }
 
     public final synchronized void generateEvent(String eventType, JSONObject eventData, JSONObject config, boolean includeExtra, EventCallback callback) {
-        handler.post(new AsyncEventLogger$2(this, eventType, eventData, config, includeExtra, callback));
+        handler.post(new GenerateEventTask(this, eventType, eventData, config, includeExtra, callback));
     }
 
     public final void sendEventArray(JSONArray eventArray, boolean isAfter, EventCallback callback) {
-        handler.post(new AsyncEventLogger$1(this, isAfter, eventArray, callback));
+        handler.post(new EventArrayPayloadTask(this, isAfter, eventArray, callback));
     }
 
     @Override

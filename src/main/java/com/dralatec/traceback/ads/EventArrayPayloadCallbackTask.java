@@ -4,11 +4,11 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class AsyncEventLogger$1$5 extends SafeRunnable {
-    private AsyncEventLogger$1 outerTask;
+final class EventArrayPayloadCallbackTask extends SafeRunnable {
+    private EventArrayPayloadTask outerTask;
     private JSONObject event;
 
-    AsyncEventLogger$1$5(AsyncEventLogger$1 outerTask, JSONObject event) {
+    EventArrayPayloadCallbackTask(EventArrayPayloadTask outerTask, JSONObject event) {
         super();
         this.outerTask = outerTask;
         this.event = event;

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class AsyncEventLogger$1 extends SafeRunnable {
+final class EventArrayPayloadTask extends SafeRunnable {
     private static int charOffset = 260;
     private static char[] charTable = {};
     private static boolean useChars = true;
@@ -18,7 +18,7 @@ final class AsyncEventLogger$1 extends SafeRunnable {
     private JSONArray events;
     private boolean isAfter;
 
-    AsyncEventLogger$1(AsyncEventLogger asyncEventLogger, boolean isAfter, JSONArray jsonArray, AsyncEventLogger.EventCallback eventCallback) {
+    EventArrayPayloadTask(AsyncEventLogger asyncEventLogger, boolean isAfter, JSONArray jsonArray, AsyncEventLogger.EventCallback eventCallback) {
         super();
         this.logger = asyncEventLogger;
         this.isAfter = isAfter;
@@ -34,7 +34,7 @@ final class AsyncEventLogger$1 extends SafeRunnable {
         } catch (JSONException e) {
             LogUtils.LogError(decodeString(null, null, 127, "").intern(), decodeString(null, null, 127, "").intern(), e);
         }
-        ThreadDispatcher.runOnMainThread(new AsyncEventLogger$1$5(this, data));
+        ThreadDispatcher.runOnMainThread(new EventArrayPayloadCallbackTask(this, data));
     }
 
     // Decodes an obfuscated string from the character table, reading the codes in reverse order

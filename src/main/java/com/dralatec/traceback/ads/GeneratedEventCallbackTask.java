@@ -4,11 +4,11 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class AsyncEventLogger$2$2 extends SafeRunnable {
-    private AsyncEventLogger$2 outerTask;
+final class GeneratedEventCallbackTask extends SafeRunnable {
+    private GenerateEventTask outerTask;
     private JSONObject event;
 
-    AsyncEventLogger$2$2(AsyncEventLogger$2 outerTask, JSONObject event) {
+    GeneratedEventCallbackTask(GenerateEventTask outerTask, JSONObject event) {
         super();
         this.outerTask = outerTask;
         this.event = event;

@@ -6,7 +6,7 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class AsyncEventLogger$2 extends SafeRunnable {
+final class GenerateEventTask extends SafeRunnable {
     private static short[] shortTable;
     private static byte[] byteTable = {};
     private static int charBase = 253413314;
@@ -20,7 +20,7 @@ final class AsyncEventLogger$2 extends SafeRunnable {
     private String eventType;
     private JSONObject config;
 
-    AsyncEventLogger$2(AsyncEventLogger asyncEventLogger, String eventType, JSONObject eventData, JSONObject config, boolean includeExtra, AsyncEventLogger.EventCallback eventCallback) {
+    GenerateEventTask(AsyncEventLogger asyncEventLogger, String eventType, JSONObject eventData, JSONObject config, boolean includeExtra, AsyncEventLogger.EventCallback eventCallback) {
         super();
         this.logger = asyncEventLogger;
         this.eventType = eventType;
@@ -55,7 +55,7 @@ final class AsyncEventLogger$2 extends SafeRunnable {
         }
         JSONObject event = this.logger.buildDeviceInfo(data, this.includeExtra, true,
                 this.eventType.equals(decodeString(-253413198, (byte) 110, -31, 1235666942, (short) -21).intern()));
-        ThreadDispatcher.runOnMainThread(new AsyncEventLogger$2$2(this, event));
+        ThreadDispatcher.runOnMainThread(new GeneratedEventCallbackTask(this, event));
     }
 
     // Decodes an obfuscated string by accumulating deltas from the byte (or short) table
