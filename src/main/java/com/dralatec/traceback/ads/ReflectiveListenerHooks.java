@@ -21,7 +21,7 @@ public final class ReflectiveListenerHooks {
     private static char cipherKey3 = '\u5c5a';
     private static char cipherKey1 = '\uce19';
     private List<Field> cachedFields;
-    private Node3 query;
+    private FieldQuery query;
     private FieldFilter filter;
     private Rect hitRect = new Rect();
 
@@ -109,7 +109,7 @@ public final class ReflectiveListenerHooks {
                                      int clazzDepth, boolean isFlag, int fieldCount) {
         synchronized (UrlDataHelper.class) {
             if (query == null) {
-                query = new Node3();
+                query = new FieldQuery();
             }
             query.configure(clazz, modifiers, isAccurateType, excludeModifiers, clazzDepth, isFlag, fieldCount);
 
@@ -124,7 +124,7 @@ public final class ReflectiveListenerHooks {
      * @param qb to check fields with
      * @return first field that matches the query, or null.
      */
-    public final Field findFieldByQuery(Class cls, Node3 qb) {
+    public final Field findFieldByQuery(Class cls, FieldQuery qb) {
         synchronized (UrlDataHelper.class) {
             if (cachedFields == null) {
                 cachedFields = new ArrayList<Field>();
@@ -144,14 +144,14 @@ public final class ReflectiveListenerHooks {
      * @param qb the query to filter by
      * @return a list of Field objects filtered by a query
      */
-    public final List<Field> findFields(Class cls, Node3 qb) {
+    public final List<Field> findFields(Class cls, FieldQuery qb) {
         List<Field> fields = new ArrayList<Field>();
         collectFields(cls, qb, fields);
 
         return fields;
     }
 
-    private void collectFields(Class cls, Node3 qb, List<Field> destination) {
+    private void collectFields(Class cls, FieldQuery qb, List<Field> destination) {
         synchronized (UrlDataHelper.class) {
             if (filter == null) {
                 filter = new FieldFilter();
@@ -162,12 +162,12 @@ public final class ReflectiveListenerHooks {
     }
 
     /**
-     * Gives you a new Node3.Builder object. (for convenience)
+     * Gives you a new FieldQuery.Builder object. (for convenience)
      *
      * @return a new query builder
      */
-    public static Node3.Builder newQueryBuilder() {
-        return new Node3.Builder();
+    public static FieldQuery.Builder newQueryBuilder() {
+        return new FieldQuery.Builder();
     }
 
     //------ view tools -----
@@ -223,7 +223,7 @@ public final class ReflectiveListenerHooks {
 
     public final void hookPreparedListener(View view, final MediaPlayer.OnPreparedListener listener) {
         try {
-            Node3 query = new Node3.Builder()
+            FieldQuery query = new FieldQuery.Builder()
                     .setTarget(MediaPlayer.OnPreparedListener.class)
                     .build();
 
@@ -294,7 +294,7 @@ public final class ReflectiveListenerHooks {
 
     private static void collectFieldsWithFilter(Class cls, FieldFilter fieldFilter, List<Field> destination) {
         Field[] fields;
-        Node3 query = fieldFilter.getQuery();
+        FieldQuery query = fieldFilter.getQuery();
         if (query != null && query.isFlag()) {
             fields = getAllFields(cls, query.isFlag(), query.getDepthLimit(), null);
         } else {
@@ -328,15 +328,15 @@ public final class ReflectiveListenerHooks {
     }
 
     private class FieldFilter {
-        private Node3 query;
+        private FieldQuery query;
         private int skipCount;
 
-        public void setQuery(Node3 query) {
+        public void setQuery(FieldQuery query) {
             this.query = query;
             skipCount = query.getMode();
         }
 
-        public Node3 getQuery() {
+        public FieldQuery getQuery() {
             return query;
         }
 

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Node3 extends PropertyNode {
+public class FieldQuery extends PropertyNode {
 
 	private static int charOffset = 10;
 
@@ -12,7 +12,7 @@ public class Node3 extends PropertyNode {
 	private int mode;
 	private boolean enabled;
 
-	public Node3() {
+	public FieldQuery() {
 		super.reset();
 		target = null;
 		mode = 0;
@@ -128,8 +128,8 @@ public class Node3 extends PropertyNode {
 		private static char thirdKey = '\ub914';
 		private static char fourthKey = '\uc944';
 
-		private Node3 node;
-		public Builder() { node = new Node3(); }
+		private FieldQuery node;
+		public Builder() { node = new FieldQuery(); }
 		public final Builder setTarget(Class target){ node.target = target; return this; }
 
 		public final Builder disable(){ node.enabled = false; return this; }
@@ -137,7 +137,7 @@ public class Node3 extends PropertyNode {
 		public final Builder resetKind(){ node.offset |= 0x10; return this; }
 
 		public final Builder addClass(Class clazz) { node.classes.add(clazz); return this; }
-		public final Node3 build() { return node; }
+		public final FieldQuery build() { return node; }
 
 		@Override
 		public final Object callFunction(String name, List<Object> params, CallContext callContext, Arguments scope) {
