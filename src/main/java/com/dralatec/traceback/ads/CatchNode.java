@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class CatchNode extends Node2 {
+public final class CatchNode extends StatementNode {
     private ChainNode tryNode;
     private ChainNode catchNode;
     private IdentifierExpression errorKeyMapper;

@@ -3,12 +3,12 @@ package com.dralatec.traceback.ads;
 import java.util.Arrays;
 import java.util.List;
 
-public final class ChainNode extends Node2 {
+public final class ChainNode extends StatementNode {
 
-    private Node2[] children;
+    private StatementNode[] children;
 
-    public ChainNode(List<Node2> children) {
-        this.children = new Node2[children.size()];
+    public ChainNode(List<StatementNode> children) {
+        this.children = new StatementNode[children.size()];
 
         children.toArray(this.children);
     }
@@ -17,7 +17,7 @@ public final class ChainNode extends Node2 {
     public final EvalResult evaluate(Arguments args, AdHandlerConnector context) {
         EvalResult lastChildResult = new EvalResult(null);
         Arguments childArguments = new Arguments(args);
-        for (Node2 child : children) {
+        for (StatementNode child : children) {
             lastChildResult = child.evaluate(childArguments, context);
 
             if (lastChildResult.isPending()) return lastChildResult;
@@ -33,7 +33,7 @@ public final class ChainNode extends Node2 {
                 append(decrypt("")
                 .intern())
                 ;
-        for (Node2 child : children) {
+        for (StatementNode child : children) {
             buf.append(decrypt("")
                     .intern())
                     .append(child.toString())

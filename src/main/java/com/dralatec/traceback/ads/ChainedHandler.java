@@ -2,13 +2,13 @@ package com.dralatec.traceback.ads;
 
 import java.io.UnsupportedEncodingException;
 
-public final class ChainedHandler extends Node2 {
+public final class ChainedHandler extends StatementNode {
     private Expression first;
     private Expression second;
     private Expression third;
-    private Node2 inner;
+    private StatementNode inner;
 
-    public ChainedHandler(Expression first, Expression second, Expression third, Node2 inner) {
+    public ChainedHandler(Expression first, Expression second, Expression third, StatementNode inner) {
         this.first = first;
         this.second = second;
         this.third = third;

@@ -2,13 +2,13 @@ package com.dralatec.traceback.ads;
 
 import java.io.UnsupportedEncodingException;
 
-public final class ConditionalNode extends Node2 {
+public final class ConditionalNode extends StatementNode {
 
     private Expression cond;
-    private Node2 thenNode;
-    private Node2 elseNode;
+    private StatementNode thenNode;
+    private StatementNode elseNode;
 
-    public ConditionalNode(Expression cond, Node2 thenNode, Node2 elseNode) {
+    public ConditionalNode(Expression cond, StatementNode thenNode, StatementNode elseNode) {
         this.cond = cond;
         this.thenNode = thenNode;
         this.elseNode = elseNode;

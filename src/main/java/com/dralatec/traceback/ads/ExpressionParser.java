@@ -20,7 +20,7 @@ public final class ExpressionParser {
 	static int stateA;
 	private static char[] encodedChars;
 	private static Map<Expression, Expression> nodeCache;
-	private static Map<Node2, Node2> statementCache;
+	private static Map<StatementNode, StatementNode> statementCache;
 	static int stateB;
 	private int position = 0;
 	private String name;
@@ -30,7 +30,7 @@ public final class ExpressionParser {
 		stateB = 1;
 		loadTable();
 		nodeCache = new HashMap<Expression, Expression>();
-		statementCache = new HashMap<Node2, Node2>();
+		statementCache = new HashMap<StatementNode, StatementNode>();
 		int state = stateA + 73;
 		stateB = state % 128;
 	}
@@ -53,7 +53,7 @@ public final class ExpressionParser {
 		return block;
 	}
 
-	private Node2 parseStatement(List<Token2> tokens) {
+	private StatementNode parseStatement(List<Token2> tokens) {
 		String text = nextToken(tokens).getText();
 		int state;
 		int kind = -1;
@@ -114,8 +114,8 @@ public final class ExpressionParser {
 		}
 		switch (kind) {
 			case 0: {
-				Node2 statement = new WrapperNode(null);
-				Node2 cached = statementCache.get(statement);
+				StatementNode statement = new WrapperNode(null);
+				StatementNode cached = statementCache.get(statement);
 				if (cached == null) {
 					state = stateA + 33;
 					stateB = state % 128;
@@ -138,8 +138,8 @@ public final class ExpressionParser {
 				String close = decrypt(1, '\u2afc', 148).intern();
 				String closeMessage = decrypt(44, '\u156f', 149).intern();
 				expect(nextToken(tokens), close, condition, closeMessage);
-				Node2 thenBranch = parseStatement(tokens);
-				Node2 elseBranch = null;
+				StatementNode thenBranch = parseStatement(tokens);
+				StatementNode elseBranch = null;
 				if (position < tokens.size()) {
 					state = stateA + 109;
 					stateB = state % 128;
@@ -153,8 +153,8 @@ public final class ExpressionParser {
 						stateB = state % 128;
 					}
 				}
-				Node2 statement = new ConditionalNode(condition, thenBranch, elseBranch);
-				Node2 cached = statementCache.get(statement);
+				StatementNode statement = new ConditionalNode(condition, thenBranch, elseBranch);
+				StatementNode cached = statementCache.get(statement);
 				if (cached == null) {
 					statementCache.put(statement, statement);
 				} else {
@@ -173,7 +173,7 @@ public final class ExpressionParser {
 				expect(nextToken(tokens), separator, condition, separatorMessage);
 				Expression update = parseNamed(tokens, decrypt(1, '\u2afc', 148).intern());
 				ForNode forNode = new ForNode(init, condition, update, parseStatement(tokens));
-				Node2 cached = statementCache.get(forNode);
+				StatementNode cached = statementCache.get(forNode);
 				if (cached == null) {
 					statementCache.put(forNode, forNode);
 					cached = forNode;
@@ -189,7 +189,7 @@ public final class ExpressionParser {
 				String closeMessage = decrypt(47, '\000', 350).intern();
 				expect(nextToken(tokens), close, null, closeMessage);
 				RetryNode whileNode = new RetryNode(condition, parseStatement(tokens));
-				Node2 cached = statementCache.get(whileNode);
+				StatementNode cached = statementCache.get(whileNode);
 				if (cached == null) {
 					statementCache.put(whileNode, whileNode);
 					cached = whileNode;
@@ -197,8 +197,8 @@ public final class ExpressionParser {
 				return cached;
 			}
 			case 4: {
-				Node2 statement;
-				Node2 cached;
+				StatementNode statement;
+				StatementNode cached;
 				if (peekToken(tokens).matches(decrypt(1, '\000', 43).intern())) {
 					statement = new FlaggedNode(null);
 					cached = statementCache.get(statement);
@@ -227,8 +227,8 @@ public final class ExpressionParser {
 				String terminator = decrypt(1, '\000', 43).intern();
 				String terminatorMessage = decrypt(35, '\ub61a', 688).intern();
 				expect(nextToken(tokens), terminator, null, terminatorMessage);
-				Node2 statement = new MarkCompleteNode();
-				Node2 cached = statementCache.get(statement);
+				StatementNode statement = new MarkCompleteNode();
+				StatementNode cached = statementCache.get(statement);
 				if (cached == null) {
 					statementCache.put(statement, statement);
 				} else {
@@ -240,8 +240,8 @@ public final class ExpressionParser {
 				String terminator = decrypt(1, '\000', 43).intern();
 				String terminatorMessage = decrypt(38, '\000', 723).intern();
 				expect(nextToken(tokens), terminator, null, terminatorMessage);
-				Node2 statement = new MarkLockedNode();
-				Node2 cached = statementCache.get(statement);
+				StatementNode statement = new MarkLockedNode();
+				StatementNode cached = statementCache.get(statement);
 				if (cached == null) {
 					statementCache.put(statement, statement);
 				} else {
@@ -287,7 +287,7 @@ public final class ExpressionParser {
 				expect(nextToken(tokens), blockOpen, null, blockMessage);
 				ChainNode catchBlock = parseBlock(tokens);
 				CatchNode catchNode = new CatchNode(tryBlock, catchBlock, catchVariable);
-				Node2 cached = statementCache.get(catchNode);
+				StatementNode cached = statementCache.get(catchNode);
 				if (cached == null) {
 					state = stateA + 43;
 					stateB = state % 128;
@@ -307,8 +307,8 @@ public final class ExpressionParser {
 				String terminator = decrypt(1, '\000', 43).intern();
 				String terminatorMessage = decrypt(31, '\u9277', 76).intern();
 				expect(nextToken(tokens), terminator, expression, terminatorMessage);
-				Node2 statement = new WrapperNode(expression);
-				Node2 cached = statementCache.get(statement);
+				StatementNode statement = new WrapperNode(expression);
+				StatementNode cached = statementCache.get(statement);
 				if (cached == null) {
 					statementCache.put(statement, statement);
 				} else {
@@ -345,7 +345,7 @@ public final class ExpressionParser {
 	}
 
 	private ChainNode parseBlock(List<Token2> tokens) {
-		List<Node2> statements = new ArrayList<Node2>();
+		List<StatementNode> statements = new ArrayList<StatementNode>();
 		Token2 token = peekToken(tokens);
 		int state;
 		while (!token.matches(decrypt(1, '\u4d36', 761).intern())) {
@@ -355,8 +355,8 @@ public final class ExpressionParser {
 			stateA = state % 128;
 		}
 		position++;
-		Node2 block = new ChainNode(statements);
-		Node2 cached = statementCache.get(block);
+		StatementNode block = new ChainNode(statements);
+		StatementNode cached = statementCache.get(block);
 		if (cached == null) {
 			state = stateB + 81;
 			stateA = state % 128;

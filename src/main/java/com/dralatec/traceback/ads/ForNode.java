@@ -4,14 +4,14 @@ package com.dralatec.traceback.ads;
  * A counted loop: runs init once, then the body while the condition holds, with update after each pass.
  * A break ends the loop, a continue goes on to update, a return leaves it with its value.
  */
-public final class ForNode extends Node2 {
+public final class ForNode extends StatementNode {
 
     private Expression init;
     private Expression condition;
     private Expression update;
-    private Node2 body;
+    private StatementNode body;
 
-    public ForNode(Expression init, Expression condition, Expression update, Node2 body) {
+    public ForNode(Expression init, Expression condition, Expression update, StatementNode body) {
         this.init = init;
         this.condition = condition;
         this.update = update;

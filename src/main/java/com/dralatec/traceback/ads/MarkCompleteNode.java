@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class MarkCompleteNode extends Node2 {
+public final class MarkCompleteNode extends StatementNode {
     @Override
     public final EvalResult evaluate(Arguments env, AdHandlerConnector ctx) {
         EvalResult value = new EvalResult(null);

@@ -1,10 +1,10 @@
 package com.dralatec.traceback.ads;
 
-public final class RetryNode extends Node2 {
+public final class RetryNode extends StatementNode {
     private Expression condition;
-    private Node2 body;
+    private StatementNode body;
 
-    public RetryNode(Expression condition, Node2 statement) {
+    public RetryNode(Expression condition, StatementNode statement) {
         this.condition = condition;
         this.body = statement;
     }

@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public class WrapperNode extends Node2 {
+public class WrapperNode extends StatementNode {
 
     private Expression inner;
 

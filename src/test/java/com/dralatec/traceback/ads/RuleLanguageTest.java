@@ -42,11 +42,11 @@ public class RuleLanguageTest {
         return eval(expression, Arguments.createDefault());
     }
 
-    private static Node2 block(Node2... statements) {
+    private static StatementNode block(StatementNode... statements) {
         return new ChainNode(Arrays.asList(statements));
     }
 
-    private static Node2 statement(Expression expression) {
+    private static StatementNode statement(Expression expression) {
         return new WrapperNode(expression);
     }
 
@@ -158,7 +158,7 @@ public class RuleLanguageTest {
     public void conditionalRunsOneBranch() {
         Arguments scope = Arguments.createDefault();
         scope.put("x", 0);
-        Node2 ifElse = new ConditionalNode(new LessThanExpression(name("x"), value(1), null),
+        StatementNode ifElse = new ConditionalNode(new LessThanExpression(name("x"), value(1), null),
                 statement(assign("x", value(10))), statement(assign("x", value(20))));
         ifElse.evaluate(scope, null);
         assertEquals(10, scope.get("x"));
@@ -173,7 +173,7 @@ public class RuleLanguageTest {
         scope.put("i", 0);
         scope.put("sum", 0);
         // while (i < 10) { i = i + 1; if (i == 3) continue; if (i == 6) break; sum = sum + i; }
-        Node2 loop = new RetryNode(new LessThanExpression(name("i"), value(10), null), block(
+        StatementNode loop = new RetryNode(new LessThanExpression(name("i"), value(10), null), block(
                 statement(assign("i", new AddOperation(name("i"), value(1), null))),
                 new ConditionalNode(new IdentityEqualsOperation(name("i"), value(3), null), new MarkLockedNode(), null),
                 new ConditionalNode(new IdentityEqualsOperation(name("i"), value(6), null), new MarkCompleteNode(), null),
@@ -195,7 +195,7 @@ public class RuleLanguageTest {
         Arguments scope = Arguments.createDefault();
         scope.put("sum", 0);
         // for (i = 0; i < 5; i = i + 1) { if (i == 1) continue; sum = sum + i; }
-        Node2 loop = new ForNode(assign("i", value(0)), new LessThanExpression(name("i"), value(5), null),
+        StatementNode loop = new ForNode(assign("i", value(0)), new LessThanExpression(name("i"), value(5), null),
                 assign("i", new AddOperation(name("i"), value(1), null)), block(
                 new ConditionalNode(new IdentityEqualsOperation(name("i"), value(1), null), new MarkLockedNode(), null),
                 statement(assign("sum", new AddOperation(name("sum"), name("i"), null)))));
@@ -216,8 +216,8 @@ public class RuleLanguageTest {
     public void integerDivisionByZeroThrowsAndCatchBindsTheError() {
         Arguments scope = Arguments.createDefault();
         scope.put("caught", null);
-        ChainNode failing = new ChainNode(Arrays.<Node2>asList(statement(new DivisionExpression(value(1), value(0), null))));
-        ChainNode handler = new ChainNode(Arrays.<Node2>asList(statement(assign("caught", name("error")))));
+        ChainNode failing = new ChainNode(Arrays.<StatementNode>asList(statement(new DivisionExpression(value(1), value(0), null))));
+        ChainNode handler = new ChainNode(Arrays.<StatementNode>asList(statement(assign("caught", name("error")))));
         new CatchNode(failing, handler, name("error")).evaluate(scope, null);
         assertTrue(scope.get("caught") instanceof ArithmeticException);
     }

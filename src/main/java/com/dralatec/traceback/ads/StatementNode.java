@@ -1,5 +1,5 @@
 package com.dralatec.traceback.ads;
 
-public abstract class Node2 {
+public abstract class StatementNode {
     public abstract EvalResult evaluate(Arguments args, AdHandlerConnector context);
 }
