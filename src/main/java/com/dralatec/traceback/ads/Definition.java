@@ -35,7 +35,7 @@ public class Definition {
     list.toArray(this.keys);
 
     try {
-      List<Token2> statements = Tokenizer.tokenize(from, name, json.optString(getString(true, 3, 183, "", 4).intern()));
+      List<LexicalToken> statements = Tokenizer.tokenize(from, name, json.optString(getString(true, 3, 183, "", 4).intern()));
       ExpressionParser compiler = new ExpressionParser(from, name);
       this.executor = compiler.parse(statements);
     } catch (Throwable t) {

@@ -40,7 +40,7 @@ public final class ExpressionParser {
 		this.source = source;
 	}
 
-	public final ChainNode parse(List<Token2> tokens) {
+	public final ChainNode parse(List<LexicalToken> tokens) {
 		int state = stateB + 23;
 		stateA = state % 128;
 		position = 0;
@@ -53,7 +53,7 @@ public final class ExpressionParser {
 		return block;
 	}
 
-	private StatementNode parseStatement(List<Token2> tokens) {
+	private StatementNode parseStatement(List<LexicalToken> tokens) {
 		String text = nextToken(tokens).getText();
 		int state;
 		int kind = -1;
@@ -262,8 +262,8 @@ public final class ExpressionParser {
 				String paren = decrypt(1, '\000', 107).intern();
 				String parenMessage = decrypt(41, '\000', 499).intern();
 				expect(nextToken(tokens), paren, null, parenMessage);
-				Token2 variableToken = nextToken(tokens);
-				Token2.TokenType expectedType = Token2.TokenType.IDENTIFIER;
+				LexicalToken variableToken = nextToken(tokens);
+				LexicalToken.TokenType expectedType = LexicalToken.TokenType.IDENTIFIER;
 				String typeMessage = decrypt(27, '\000', 540).intern();
 				if (!variableToken.getType().equals(expectedType)) {
 					fail(buildMessage(expectedType.toString(), variableToken.getType().toString(), tryBlock,
@@ -320,7 +320,7 @@ public final class ExpressionParser {
 	}
 
 	// Parses an optional expression that ends with the given terminator.
-	private Expression parseNamed(List<Token2> tokens, String expectedToken) {
+	private Expression parseNamed(List<LexicalToken> tokens, String expectedToken) {
 		int state = stateA + 31;
 		stateB = state % 128;
 		if (state % 2 != 0) {
@@ -344,9 +344,9 @@ public final class ExpressionParser {
 		return init;
 	}
 
-	private ChainNode parseBlock(List<Token2> tokens) {
+	private ChainNode parseBlock(List<LexicalToken> tokens) {
 		List<StatementNode> statements = new ArrayList<StatementNode>();
-		Token2 token = peekToken(tokens);
+		LexicalToken token = peekToken(tokens);
 		int state;
 		while (!token.matches(decrypt(1, '\u4d36', 761).intern())) {
 			statements.add(parseStatement(tokens));
@@ -372,7 +372,7 @@ public final class ExpressionParser {
 		return (ChainNode) block;
 	}
 
-	public final Expression parseExpression(List<Token2> tokens) {
+	public final Expression parseExpression(List<LexicalToken> tokens) {
 		Expression left = parseRelational(tokens);
 		int state;
 		boolean hasMore;
@@ -435,7 +435,7 @@ public final class ExpressionParser {
 		return left;
 	}
 
-	private Expression parseRelational(List<Token2> tokens) {
+	private Expression parseRelational(List<LexicalToken> tokens) {
 		Expression left = parseAdditive(tokens);
 		if (position >= tokens.size()) {
 			return left;
@@ -557,7 +557,7 @@ public final class ExpressionParser {
 		}
 	}
 
-	private Expression parseAdditive(List<Token2> tokens) {
+	private Expression parseAdditive(List<LexicalToken> tokens) {
 		Expression left = parseMultiplicative(tokens);
 		int state;
 		int operator = 0;
@@ -615,7 +615,7 @@ public final class ExpressionParser {
 		return left;
 	}
 
-	private Expression parseMultiplicative(List<Token2> tokens) {
+	private Expression parseMultiplicative(List<LexicalToken> tokens) {
 		Expression left = parseUnary(tokens);
 		if (position < tokens.size()) {
 			int state;
@@ -681,7 +681,7 @@ public final class ExpressionParser {
 		return left;
 	}
 
-	private Expression parseUnary(List<Token2> tokens) {
+	private Expression parseUnary(List<LexicalToken> tokens) {
 		int state = stateA + 121;
 		stateB = state % 128;
 		Expression node;
@@ -743,10 +743,10 @@ public final class ExpressionParser {
 		}
 	}
 
-	final Expression parseOperand(List<Token2> tokens) {
+	final Expression parseOperand(List<LexicalToken> tokens) {
 		int state;
 		try {
-			Token2 token = nextToken(tokens);
+			LexicalToken token = nextToken(tokens);
 			Token pos = Token.create(source, token.getPosition());
 			if (token.isIdentifier()) {
 				state = stateA + 99;
@@ -830,7 +830,7 @@ public final class ExpressionParser {
 				stateA = state % 128;
 				return parseLiteral(token);
 			}
-			if (token.getType() == Token2.TokenType.SYMBOL) {
+			if (token.getType() == LexicalToken.TokenType.SYMBOL) {
 				Expression literal = new StringNode(token.getText(), pos);
 				Expression cached = nodeCache.get(literal);
 				if (cached == null) {
@@ -840,7 +840,7 @@ public final class ExpressionParser {
 				}
 				return literal;
 			}
-			if (token.getType() == Token2.TokenType.KEYWORD) {
+			if (token.getType() == LexicalToken.TokenType.KEYWORD) {
 				String text = token.getText();
 				int keyword = -1;
 				int hash = text.hashCode();
@@ -882,7 +882,7 @@ public final class ExpressionParser {
 				}
 			}
 			boolean isSymbol = false;
-			if (token.getType() == Token2.TokenType.OPERATOR) {
+			if (token.getType() == LexicalToken.TokenType.OPERATOR) {
 				state = stateB + 85;
 				stateA = state % 128;
 				if (state % 2 == 0) {
@@ -1013,7 +1013,7 @@ public final class ExpressionParser {
 		}
 	}
 
-	private Expression parseLiteral(Token2 token) {
+	private Expression parseLiteral(LexicalToken token) {
 		Token pos = Token.create(source, token.getPosition());
 		int state;
 		if (token.isInteger()) {
@@ -1082,10 +1082,10 @@ public final class ExpressionParser {
 		return cached;
 	}
 
-	private Expression parseCall(Expression fn, List<Token2> tokens) {
+	private Expression parseCall(Expression fn, List<LexicalToken> tokens) {
 		int state = stateB + 111;
 		stateA = state % 128;
-		Token2 nameToken = nextToken(tokens);
+		LexicalToken nameToken = nextToken(tokens);
 		List<Expression> typeArgs = null;
 		if (!nameToken.isIdentifier()) {
 			fail(decrypt(28, '\u475f', 858).intern() + nameToken, null);
@@ -1093,7 +1093,7 @@ public final class ExpressionParser {
 			stateB = state % 128;
 		}
 		String fname = nameToken.getText();
-		Token2 nextToken = nextToken(tokens);
+		LexicalToken nextToken = nextToken(tokens);
 		if (nextToken.matches(decrypt(1, '\000', 770).intern())) {
 			state = stateB + 111;
 			stateA = state % 128;
@@ -1115,12 +1115,12 @@ public final class ExpressionParser {
 		return val;
 	}
 
-	private Expression parseIndexing(Expression target, List<Token2> tokens) {
+	private Expression parseIndexing(Expression target, List<LexicalToken> tokens) {
 		Expression index = parseExpression(tokens);
 		String close = decrypt(1, '\000', 804).intern();
 		String closeMessage = decrypt(35, '\uacba', 976).intern();
 		expect(nextToken(tokens), close, index, closeMessage);
-		Token2 nextToken = nextToken(tokens);
+		LexicalToken nextToken = nextToken(tokens);
 		Token pos = Token.create(source, nextToken.getPosition());
 		int state;
 		if (nextToken.matches(decrypt(1, '\000', 783).intern())) {
@@ -1147,7 +1147,7 @@ public final class ExpressionParser {
 		return val;
 	}
 
-	private Map<String, Expression> parseMap(List<Token2> tokens) {
+	private Map<String, Expression> parseMap(List<LexicalToken> tokens) {
 		Map<String, Expression> map = new HashMap<String, Expression>();
 		Iterator<Pair<String, Expression>> iterator = parseSeparated(tokens, decrypt(1, '\u4d36', 761).intern(),
 				ts -> parseMapEntry(ts)).iterator();
@@ -1162,10 +1162,10 @@ public final class ExpressionParser {
 		return map;
 	}
 
-	private Pair<String, Expression> parseMapEntry(List<Token2> tokens) {
+	private Pair<String, Expression> parseMapEntry(List<LexicalToken> tokens) {
 		int state = stateB + 31;
 		stateA = state % 128;
-		Token2 keyToken = nextToken(tokens);
+		LexicalToken keyToken = nextToken(tokens);
 		if (!keyToken.isString()) {
 			fail(decrypt(24, '\000', 1067).intern() + keyToken, null);
 			state = stateA + 115;
@@ -1178,21 +1178,21 @@ public final class ExpressionParser {
 		return new Pair<String, Expression>(key, parseExpression(tokens));
 	}
 
-	private List<Expression> parseList(List<Token2> tokens) {
+	private List<Expression> parseList(List<LexicalToken> tokens) {
 		List<Expression> items = parseSeparated(tokens, decrypt(1, '\000', 771).intern(), ts -> parseExpression(ts));
 		int state = stateA + 121;
 		stateB = state % 128;
 		return items;
 	}
 
-	private List<Expression> parseArguments(List<Token2> tokens, String terminator) {
+	private List<Expression> parseArguments(List<LexicalToken> tokens, String terminator) {
 		List<Expression> items = parseSeparated(tokens, terminator, ts -> this.parseExpression(ts));
 		int state = stateA + 37;
 		stateB = state % 128;
 		return items;
 	}
 
-	private <T> List<T> parseSeparated(List<Token2> tokens, String terminator, ItemParser<T> itemParser) {
+	private <T> List<T> parseSeparated(List<LexicalToken> tokens, String terminator, ItemParser<T> itemParser) {
 		List<T> results = new ArrayList<T>();
 		// The terminator right away means an empty list.
 		if (!nextToken(tokens).matches(terminator)) {
@@ -1200,7 +1200,7 @@ public final class ExpressionParser {
 			stateB = state % 128;
 			position = state % 2 == 0 ? position >>> 0 : position - 1;
 			results.add(itemParser.parse(tokens));
-			Token2 nextToken;
+			LexicalToken nextToken;
 			for (nextToken = nextToken(tokens); nextToken.matches(decrypt(1, '\000', 1140).intern());
 					nextToken = nextToken(tokens)) {
 				results.add(itemParser.parse(tokens));
@@ -1214,7 +1214,7 @@ public final class ExpressionParser {
 		return results;
 	}
 
-	private Token2 nextToken(List<Token2> tokens) {
+	private LexicalToken nextToken(List<LexicalToken> tokens) {
 		int state = stateA + 37;
 		stateB = state % 128;
 		try {
@@ -1238,7 +1238,7 @@ public final class ExpressionParser {
 		return null;
 	}
 
-	private Token2 peekToken(List<Token2> tokens) {
+	private LexicalToken peekToken(List<LexicalToken> tokens) {
 		int state = stateA + 19;
 		stateB = state % 128;
 		try {
@@ -1262,7 +1262,7 @@ public final class ExpressionParser {
 			if (state % 2 != 0) {
 				return tokens.get(position);
 			}
-			Token2 token = tokens.get(position);
+			LexicalToken token = tokens.get(position);
 			int length = ((Object[]) null).length;
 			return token;
 		} catch (Exception e) {
@@ -1271,7 +1271,7 @@ public final class ExpressionParser {
 		}
 	}
 
-	private void expect(Token2 token, String expected, Object context, String message) {
+	private void expect(LexicalToken token, String expected, Object context, String message) {
 		int state = stateA + 7;
 		stateB = state % 128;
 		if (!token.matches(expected)) {
@@ -1328,6 +1328,6 @@ public final class ExpressionParser {
 	}
 
 	interface ItemParser<T> {
-		T parse(List<Token2> tokens);
+		T parse(List<LexicalToken> tokens);
 	}
 }

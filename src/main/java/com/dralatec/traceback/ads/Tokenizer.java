@@ -37,8 +37,8 @@ public final class Tokenizer {
             decodeLiteral(3, '\u3fbb', 225).intern(),
             decodeLiteral(5, '\0', 228).intern());
 
-    public static List<Token2> tokenize(final String processedCode, final String source, final String executed) {
-        final List<Token2> result = new ArrayList<>();
+    public static List<LexicalToken> tokenize(final String processedCode, final String source, final String executed) {
+        final List<LexicalToken> result = new ArrayList<>();
 
         int line = 0;
         int pointer = 0;
@@ -60,7 +60,7 @@ public final class Tokenizer {
                         continue;
                     }
                     final String text = match.substring(1, match.length() - 1);
-                    result.add(new Token2(Token2.TokenType.STRING, text, line));
+                    result.add(new LexicalToken(LexicalToken.TokenType.STRING, text, line));
                     pointer += text.length() + 2;
                     continue;
                 case '\'':
@@ -74,9 +74,9 @@ public final class Tokenizer {
                     }
                     final String singleQuotedChar = constantText.substring(1, constantText.length() - 1);
                     if (singleQuotedChar.length() == 1) {
-                        result.add(new Token2(Token2.TokenType.INTEGER, String.valueOf((int) singleQuotedChar.charAt(0)), line));
+                        result.add(new LexicalToken(LexicalToken.TokenType.INTEGER, String.valueOf((int) singleQuotedChar.charAt(0)), line));
                     } else {
-                        result.add(new Token2(Token2.TokenType.STRING, singleQuotedChar, line));
+                        result.add(new LexicalToken(LexicalToken.TokenType.STRING, singleQuotedChar, line));
                     }
                     pointer += singleQuotedChar.length() + 2;
                     continue;
@@ -95,7 +95,7 @@ public final class Tokenizer {
                 case '+':
                 case '-':
                 case '%':
-                    result.add(new Token2(Token2.TokenType.OPERATOR, executed.charAt(pointer) + "", line));
+                    result.add(new LexicalToken(LexicalToken.TokenType.OPERATOR, executed.charAt(pointer) + "", line));
                     pointer += 1;
                     continue;
                 case '!':
@@ -103,11 +103,11 @@ public final class Tokenizer {
                 case '<':
                 case '>':
                     if (next == '=') {
-                        result.add(new Token2(Token2.TokenType.OPERATOR, executed.charAt(pointer) + decodeLiteral(1, '\0', 0).intern(), line));
+                        result.add(new LexicalToken(LexicalToken.TokenType.OPERATOR, executed.charAt(pointer) + decodeLiteral(1, '\0', 0).intern(), line));
                         pointer += 2;
                         continue;
                     }
-                    result.add(new Token2(Token2.TokenType.OPERATOR, executed.charAt(pointer) + "", line));
+                    result.add(new LexicalToken(LexicalToken.TokenType.OPERATOR, executed.charAt(pointer) + "", line));
                     pointer += 1;
                     continue;
             }
@@ -117,40 +117,40 @@ public final class Tokenizer {
                 continue;
             }
 
-            Token2.TokenType type = Token2.TokenType.SYMBOL;
+            LexicalToken.TokenType type = LexicalToken.TokenType.SYMBOL;
             Matcher matcher = symbolPattern.matcher(executed.substring(pointer));
             String possibleToken = matcher.find() ? executed.substring(pointer + matcher.start(), pointer + matcher.end()) : null;
             if (TextUtils.isEmpty(possibleToken)) {
-                type = Token2.TokenType.IDENTIFIER;
+                type = LexicalToken.TokenType.IDENTIFIER;
                 matcher = identifierPattern.matcher(executed.substring(pointer));
                 possibleToken = matcher.find() ? executed.substring(pointer + matcher.start(), pointer + matcher.end()) : null;
                 if (!TextUtils.isEmpty(possibleToken)) {
                     if (possibleToken.equals(decodeLiteral(4, '\0', 44).intern())) {
-                        type = Token2.TokenType.CONSTANT;
+                        type = LexicalToken.TokenType.CONSTANT;
                     } else if (possibleToken.equals(decodeLiteral(5, '\u9f1f', 48).intern())) {
-                        type = Token2.TokenType.CONSTANT;
+                        type = LexicalToken.TokenType.CONSTANT;
                     } else if (keywords.contains(possibleToken)) {
-                        type = Token2.TokenType.KEYWORD;
+                        type = LexicalToken.TokenType.KEYWORD;
                     }
                 }
             }
             if (TextUtils.isEmpty(possibleToken)) {
-                type = Token2.TokenType.NUMBER;
+                type = LexicalToken.TokenType.NUMBER;
                 matcher = numberPattern.matcher(executed.substring(pointer));
                 possibleToken = matcher.find() ? executed.substring(pointer + matcher.start(), pointer + matcher.end()) : null;
             }
             if (TextUtils.isEmpty(possibleToken)) {
-                type = Token2.TokenType.INTEGER;
+                type = LexicalToken.TokenType.INTEGER;
                 matcher = variablePattern.matcher(executed.substring(pointer));
                 possibleToken = matcher.find() ? executed.substring(pointer + matcher.start(), pointer + matcher.end()) : null;
             }
             if (TextUtils.isEmpty(possibleToken)) {
-                type = Token2.TokenType.OPERATOR;
+                type = LexicalToken.TokenType.OPERATOR;
                 matcher = punctuationPattern.matcher(executed.substring(pointer));
                 possibleToken = matcher.find() ? executed.substring(pointer + matcher.start(), pointer + matcher.end()) : null;
             }
             if (TextUtils.isEmpty(possibleToken)) {
-                type = Token2.TokenType.OPERATOR;
+                type = LexicalToken.TokenType.OPERATOR;
                 matcher = otherPattern.matcher(executed.substring(pointer));
                 possibleToken = matcher.find() ? executed.substring(pointer + matcher.start(), pointer + matcher.end()) : null;
             }
@@ -161,7 +161,7 @@ public final class Tokenizer {
                 pointer += 1;
                 continue;
             }
-            result.add(new Token2(type, possibleToken, line));
+            result.add(new LexicalToken(type, possibleToken, line));
             pointer += possibleToken.length();
         }
         return result;

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 /**
  * One token of a rule's source, as the tokenizer reads it: its kind, its text and the line it stands on.
  */
-public final class Token2 {
+public final class LexicalToken {
 
     public enum TokenType {
         STRING,
@@ -20,7 +20,7 @@ public final class Token2 {
     private final String text;
     private final int position;
 
-    public Token2(TokenType type, String text, int position) {
+    public LexicalToken(TokenType type, String text, int position) {
         this.type = type;
         this.text = text;
         this.position = position;
