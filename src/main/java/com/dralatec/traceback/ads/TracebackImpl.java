@@ -55,7 +55,7 @@ public class TracebackImpl extends DralatecTraceback {
 
     AnalyticsManager analyticsManager;
     AdCache adsManager;
-    private PayloadSender2 tagManager = null;
+    private TagSender tagManager = null;
     private PurchaseTracker purchaseTracker = null;
     private ReportSettings userProfile = new ReportSettings();
     DralatecAdsCustomData adsCustomData;
@@ -522,7 +522,7 @@ public class TracebackImpl extends DralatecTraceback {
     public synchronized void addTags(List<String> listOfNames) {
         if (!isReady()) {
             if (started) {
-                PayloadSender2.sendStrings(listOfNames, this.eventSink);
+                TagSender.sendStrings(listOfNames, this.eventSink);
                 return;
             }
         }
@@ -540,7 +540,7 @@ public class TracebackImpl extends DralatecTraceback {
                 return;
             }
 
-            PayloadSender2.sendList(listOfNames, this.eventSink);
+            TagSender.sendList(listOfNames, this.eventSink);
         } else {
             LogUtils.ExtLogError(decodeString(0, 16, '\0').intern(),
                     decodeString(1394, 49, '\u6dfe').intern());

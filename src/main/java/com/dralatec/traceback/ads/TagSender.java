@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PayloadSender2 {
+public final class TagSender {
     private static int phaseNext;
     private static int phase = 1;
 
