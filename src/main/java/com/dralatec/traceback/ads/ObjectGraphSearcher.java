@@ -174,7 +174,7 @@ public final class ObjectGraphSearcher {
                     int noException = ((Object[]) null).length;
                 }
             }
-            parent = new FieldAccessor2(pField, child, parent);
+            parent = new LinkedFieldAccessor(pField, child, parent);
             child = value;
         }
         return parent;
@@ -226,7 +226,7 @@ public final class ObjectGraphSearcher {
                 f.setAccessible(true);
 
                 cache.addField(f);
-                FieldAccessor ch = scanChildren(new FieldAccessor2(f, child, parent), sdk, index);
+                FieldAccessor ch = scanChildren(new LinkedFieldAccessor(f, child, parent), sdk, index);
                 if (ch != null && !sdk.isFinished()) {
                     int m = cursorNext + 71;
                     cursor = m % 128;
@@ -397,7 +397,7 @@ public final class ObjectGraphSearcher {
     }
 
     public static <T> FieldAccessor<T> fieldHit(final Field field, final Object obj) {
-        FieldAccessor2<T> fht = new FieldAccessor2<>(field, obj, null);
+        LinkedFieldAccessor<T> fht = new LinkedFieldAccessor<>(field, obj, null);
         cursor = (cursorNext + 21) % 128;
         return fht;
     }
@@ -405,10 +405,10 @@ public final class ObjectGraphSearcher {
     private static <T> FieldAccessor<T> elementHit(final Object parent, final Object index, final FieldAccessor prev) {
         cursor = (cursorNext + 105) % 128;
         if (parent instanceof Collection) {
-            return new FieldAccessor2((Collection) parent, index, prev);
+            return new LinkedFieldAccessor((Collection) parent, index, prev);
         }
         if (parent instanceof Map) {
-            return new FieldAccessor2((Map) parent, index, prev);
+            return new LinkedFieldAccessor((Map) parent, index, prev);
         }
         int n = cursor + 19;
         cursorNext = n % 128;

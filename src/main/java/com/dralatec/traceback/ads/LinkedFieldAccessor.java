@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-public final class FieldAccessor2<T> extends BridgeBase implements FunctionCaller, FieldAccessor<T> {
+public final class LinkedFieldAccessor<T> extends BridgeBase implements FunctionCaller, FieldAccessor<T> {
     private static char[] encodedChars = {};
 
     private Field field;
@@ -14,9 +14,9 @@ public final class FieldAccessor2<T> extends BridgeBase implements FunctionCalle
     private Collection collection;
     private Map map;
 
-    FieldAccessor2(Field field, Object target, FieldAccessor delegate) { this.field = field; this.target = target; this.delegate = delegate; }
-    FieldAccessor2(Collection collection, Object target, FieldAccessor delegate) { this.collection = collection; this.target = target; this.delegate = delegate; }
-    FieldAccessor2(Map map, Object target, FieldAccessor delegate) { this.map = map; this.target = target; this.delegate = delegate; }
+    LinkedFieldAccessor(Field field, Object target, FieldAccessor delegate) { this.field = field; this.target = target; this.delegate = delegate; }
+    LinkedFieldAccessor(Collection collection, Object target, FieldAccessor delegate) { this.collection = collection; this.target = target; this.delegate = delegate; }
+    LinkedFieldAccessor(Map map, Object target, FieldAccessor delegate) { this.map = map; this.target = target; this.delegate = delegate; }
 
     @SuppressWarnings("unchecked")
     @Override
