@@ -12,7 +12,7 @@ public final class  SingularAttribution implements ReportSender{
     boolean sent = false;
     boolean checked = false;
     int attempts = 0;
-    Bundle2 fieldFinder = new Bundle2();
+    ReflectionTools fieldFinder = new ReflectionTools();
 
     @Override
     public final void start(Context androidContext, final ReportUploader listener) {

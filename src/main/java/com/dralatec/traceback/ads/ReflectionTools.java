@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class Bundle2 {
+public final class ReflectionTools {
     private ReflectiveListenerHooks registry = new ReflectiveListenerHooks();
     private ObjectGraphSearcher settings = new ObjectGraphSearcher();
 
