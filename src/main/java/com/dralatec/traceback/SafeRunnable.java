@@ -1,9 +1,9 @@
 package com.dralatec.traceback;
 
-import com.dralatec.traceback.ads.SafeRunnable2;
+import com.dralatec.traceback.ads.SafeRunnableBase;
 
 /**
- * A runnable whose errors are caught and logged: the envelope is {@link SafeRunnable2}.
+ * A runnable whose errors are caught and logged: the envelope is {@link SafeRunnableBase}.
  */
-public abstract class SafeRunnable extends SafeRunnable2 {
+public abstract class SafeRunnable extends SafeRunnableBase {
 }

@@ -6,7 +6,7 @@ import com.dralatec.traceback.LogUtils;
  * <h1>SafeRunnable</h1>
  * Wraps runnables and allows catching unexpected errors easily.
  */
-public abstract class SafeRunnable2 implements Runnable {
+public abstract class SafeRunnableBase implements Runnable {
 
     private static int branchState;
     private static int branchSeed = 1;
