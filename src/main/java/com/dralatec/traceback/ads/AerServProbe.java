@@ -24,7 +24,7 @@ public final class AerServProbe implements Probe {
 
     @Override
     public ScriptBridge createSdk(IAgent host) {
-        return new AerServAdapter2(decodeString("").intern(), host);
+        return new AerServAdapter(decodeString("").intern(), host);
     }
 
     @Override

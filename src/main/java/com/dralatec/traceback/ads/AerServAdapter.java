@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
 
-public final class AerServAdapter2 extends ScriptBridge {
+public final class AerServAdapter extends ScriptBridge {
     private static int callCounter = 1;
     private static int stateCounter = 0;
     private static char[] decodeTable;
@@ -60,7 +60,7 @@ public final class AerServAdapter2 extends ScriptBridge {
         }
     }
 
-    public AerServAdapter2(String name, IAgent agent) {
+    public AerServAdapter(String name, IAgent agent) {
         super(name, agent);
     }
 
@@ -470,152 +470,152 @@ public final class AerServAdapter2 extends ScriptBridge {
     @Override
     final Map<String, FunctionHandler> createHandlers() {
         Map<String, FunctionHandler> handlers = new HashMap<>();
-        AerServAdapter2 adapter = this;
+        AerServAdapter adapter = this;
         handlers.put(decodeString14(24, '\u2e22', 671).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return AerServAdapter2.currencyEnabled((AerServVirtualCurrency) args.get(0));
+                return AerServAdapter.currencyEnabled((AerServVirtualCurrency) args.get(0));
             }
         });
         int zero = 0;
         handlers.put(decodeString14(22, '\0', 695).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return AerServAdapter2.currencyName((AerServVirtualCurrency) args.get(0));
+                return AerServAdapter.currencyName((AerServVirtualCurrency) args.get(0));
             }
         });
         handlers.put(decodeString14(24, '\0', 717).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return AerServAdapter2.currencyAmount((AerServVirtualCurrency) args.get(0));
+                return AerServAdapter.currencyAmount((AerServVirtualCurrency) args.get(0));
             }
         });
         handlers.put(decodeString14(27, '\ub8f0', 741).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return AerServAdapter2.currencyBuyerName((AerServVirtualCurrency) args.get(0));
+                return AerServAdapter.currencyBuyerName((AerServVirtualCurrency) args.get(0));
             }
         });
         handlers.put(decodeString14(28, '\u8aab', 768).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return AerServAdapter2.currencyBuyerPrice((AerServVirtualCurrency) args.get(0));
+                return AerServAdapter.currencyBuyerPrice((AerServVirtualCurrency) args.get(0));
             }
         });
         handlers.put(decodeString14(15, '\u2f82', 796).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return AerServAdapter2.adSourceName((AerServTransactionInformation) args.get(0));
+                return AerServAdapter.adSourceName((AerServTransactionInformation) args.get(0));
             }
         });
         handlers.put(decodeString14(9, '\0', 811).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return AerServAdapter2.siteId();
+                return AerServAdapter.siteId();
             }
         });
         handlers.put(decodeString14(16, '\0', 820).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return AerServAdapter2.configPlc((AerServConfig) args.get(0));
+                return AerServAdapter.configPlc((AerServConfig) args.get(0));
             }
         });
         handlers.put(decodeString14(7, '\0', 836).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return AerServAdapter2.vastOf((VASTProviderAd) args.get(0));
+                return AerServAdapter.vastOf((VASTProviderAd) args.get(0));
             }
         });
         handlers.put(decodeString14(17, '\u3b84', 843).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return AerServAdapter2.trackingEvents((Placement) args.get(0));
+                return AerServAdapter.trackingEvents((Placement) args.get(0));
             }
         });
         handlers.put(decodeString14(10, '\ubd66', 860).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return AerServAdapter2.vastAds((VAST) args.get(0));
+                return AerServAdapter.vastAds((VAST) args.get(0));
             }
         });
         handlers.put(decodeString14(23, '\u53c8', 870).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return AerServAdapter2.inLineImpressions((InLine) args.get(0));
+                return AerServAdapter.inLineImpressions((InLine) args.get(0));
             }
         });
         handlers.put(decodeString14(24, '\ud021', 893).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return AerServAdapter2.wrapperImpressions((Wrapper) args.get(0));
+                return AerServAdapter.wrapperImpressions((Wrapper) args.get(0));
             }
         });
         handlers.put(decodeString14(28, '\u35c4', 917).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                AerServAdapter2.registerListener((String) args.get(0), (AerServEventProxy) args.get(1));
+                AerServAdapter.registerListener((String) args.get(0), (AerServEventProxy) args.get(1));
                 return null;
             }
         });
         handlers.put(decodeString14(28, '\u14b6', 945).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return AerServAdapter2.wrapEventListener(adapter, (AerServEventListener) args.get(0), context);
+                return AerServAdapter.wrapEventListener(adapter, (AerServEventListener) args.get(0), context);
             }
         });
         handlers.put(decodeString14(26, '\0', 973).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return AerServAdapter2.wrapVastPlayerListener(adapter, (VastPlayerListener) args.get(0), context);
+                return AerServAdapter.wrapVastPlayerListener(adapter, (VastPlayerListener) args.get(0), context);
             }
         });
         handlers.put(decodeString14(27, '\u0fca', 999).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return AerServAdapter2.wrapVpaidPlayerListener(adapter, (VpaidPlayerListener) args.get(0), context);
+                return AerServAdapter.wrapVpaidPlayerListener(adapter, (VpaidPlayerListener) args.get(0), context);
             }
         });
         handlers.put(decodeString14(27, '\u9ca6', 1026).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return AerServAdapter2.wrapCompanionAdListener(adapter, (CompanionAdListener) args.get(0), context);
+                return AerServAdapter.wrapCompanionAdListener(adapter, (CompanionAdListener) args.get(0), context);
             }
         });
         handlers.put(decodeString14(25, '\0', 1053).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return AerServAdapter2.wrapPlayPauseListener(adapter, (PlayPauseListener) args.get(0), context);
+                return AerServAdapter.wrapPlayPauseListener(adapter, (PlayPauseListener) args.get(0), context);
             }
         });
         handlers.put(decodeString14(19, '\0', 1078).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return AerServAdapter2.aerServEventFor((String) args.get(0));
+                return AerServAdapter.aerServEventFor((String) args.get(0));
             }
         });
         handlers.put(decodeString14(20, '\ua479', 1097).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return AerServAdapter2.adTypeFor((String) args.get(0));
+                return AerServAdapter.adTypeFor((String) args.get(0));
             }
         });
         handlers.put(decodeString14(11, '\0', 1117).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return AerServAdapter2.adMarkup((Placement) args.get(0));
+                return AerServAdapter.adMarkup((Placement) args.get(0));
             }
         });
         handlers.put(decodeString14(9, '\ub6da', 1128).intern(), new FunctionHandler() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
-                return AerServAdapter2.adTypeOf((ProviderAd) args.get(0));
+                return AerServAdapter.adTypeOf((ProviderAd) args.get(0));
             }
         });
         int step = callCounter + 55;
         stateCounter = step % 128;
         if ((step % 2 != 0 ? 1 : zero) != 0) {
             try {
-                ((AerServAdapter2) null).superHashCode();
+                ((AerServAdapter) null).superHashCode();
                 return handlers;
             } catch (Throwable ex) {
                 throw ex;
@@ -810,7 +810,7 @@ public final class AerServAdapter2 extends ScriptBridge {
             return trackingEvents;
         }
         try {
-            ((AerServAdapter2) null).superHashCode();
+            ((AerServAdapter) null).superHashCode();
             return trackingEvents;
         } catch (Throwable ex) {
             throw ex;
@@ -870,7 +870,7 @@ public final class AerServAdapter2 extends ScriptBridge {
         }
     }
 
-    static AerServEventProxy wrapEventListener(AerServAdapter2 adapter, AerServEventListener listener, CallContext context) {
+    static AerServEventProxy wrapEventListener(AerServAdapter adapter, AerServEventListener listener, CallContext context) {
         AerServEventProxy proxy = adapter.new AerServEventProxy(listener, context);
         int step = callCounter + 75;
         stateCounter = step % 128;
@@ -878,7 +878,7 @@ public final class AerServAdapter2 extends ScriptBridge {
         return proxy;
     }
 
-    static VastPlayerProxy wrapVastPlayerListener(AerServAdapter2 adapter, VastPlayerListener listener, CallContext context) {
+    static VastPlayerProxy wrapVastPlayerListener(AerServAdapter adapter, VastPlayerListener listener, CallContext context) {
         VastPlayerProxy proxy = adapter.new VastPlayerProxy(listener, context);
         int step = stateCounter + 113;
         callCounter = step % 128;
@@ -886,7 +886,7 @@ public final class AerServAdapter2 extends ScriptBridge {
         return proxy;
     }
 
-    static VpaidPlayerProxy wrapVpaidPlayerListener(AerServAdapter2 adapter, VpaidPlayerListener listener, CallContext context) {
+    static VpaidPlayerProxy wrapVpaidPlayerListener(AerServAdapter adapter, VpaidPlayerListener listener, CallContext context) {
         VpaidPlayerProxy proxy = adapter.new VpaidPlayerProxy(listener, context);
         int step = stateCounter + 67;
         callCounter = step % 128;
@@ -894,7 +894,7 @@ public final class AerServAdapter2 extends ScriptBridge {
         return proxy;
     }
 
-    static CompanionAdProxy wrapCompanionAdListener(AerServAdapter2 adapter, CompanionAdListener listener, CallContext context) {
+    static CompanionAdProxy wrapCompanionAdListener(AerServAdapter adapter, CompanionAdListener listener, CallContext context) {
         CompanionAdProxy proxy = adapter.new CompanionAdProxy(listener, context);
         int step = callCounter + 105;
         stateCounter = step % 128;
@@ -909,7 +909,7 @@ public final class AerServAdapter2 extends ScriptBridge {
         return proxy;
     }
 
-    static PlayPauseProxy wrapPlayPauseListener(AerServAdapter2 adapter, PlayPauseListener listener, CallContext context) {
+    static PlayPauseProxy wrapPlayPauseListener(AerServAdapter adapter, PlayPauseListener listener, CallContext context) {
         PlayPauseProxy proxy = adapter.new PlayPauseProxy(listener, context);
         int step = stateCounter + 85;
         callCounter = step % 128;
@@ -1360,7 +1360,7 @@ public final class AerServAdapter2 extends ScriptBridge {
         } else {
             adMarkup = placement.getAdMarkup();
             try {
-                ((AerServAdapter2) null).superHashCode();
+                ((AerServAdapter) null).superHashCode();
             } catch (Throwable ex) {
                 throw ex;
             }
@@ -1424,7 +1424,7 @@ public final class AerServAdapter2 extends ScriptBridge {
         private static char[] charTable = {};
         private static boolean readChars = true;
         private static boolean readBytes = true;
-        private AerServAdapter2 adapter = AerServAdapter2.this;
+        private AerServAdapter adapter = AerServAdapter.this;
         private PlayPauseListener listener;
         private CallContext context;
 
@@ -1580,7 +1580,7 @@ public final class AerServAdapter2 extends ScriptBridge {
         private static int branchCounter = 1;
         private static int pathCounter;
         private static char[] charTable = {};
-        private AerServAdapter2 adapter = AerServAdapter2.this;
+        private AerServAdapter adapter = AerServAdapter.this;
         private CompanionAdListener listener;
         private CallContext context;
 
@@ -1760,7 +1760,7 @@ public final class AerServAdapter2 extends ScriptBridge {
         private static int charBase = 1977466262;
         private static int lengthBias = 53;
         private static int indexBias = -2027491030;
-        private AerServAdapter2 adapter = AerServAdapter2.this;
+        private AerServAdapter adapter = AerServAdapter.this;
         private VpaidPlayerListener listener;
         private CallContext context;
 
@@ -1831,7 +1831,7 @@ public final class AerServAdapter2 extends ScriptBridge {
             int step = pathCounter + 119;
             branchCounter = step % 128;
             int parity = step % 2;
-            AerServAdapter2 owner = adapter;
+            AerServAdapter owner = adapter;
             CallContext callContext = context;
             String method = decode(-1977466176, (byte) 94, -54, 2027491115, (short) 19).intern();
             int one = 1;
@@ -1872,7 +1872,7 @@ public final class AerServAdapter2 extends ScriptBridge {
             int step = branchCounter + 107;
             pathCounter = step % 128;
             if ((step % 2 != 0 ? 0 : 1) != 1) {
-                AerServAdapter2 owner = adapter;
+                AerServAdapter owner = adapter;
                 CallContext callContext = context;
                 String method = decode(-1977466176, (byte) 15, 61, 2027491175, (short) 119).intern();
                 Object[] callArgs = new Object[0];
@@ -1975,7 +1975,7 @@ public final class AerServAdapter2 extends ScriptBridge {
         private static int branchCounter = 1;
         private static int pathCounter;
         private static char[] charTable = {};
-        private AerServAdapter2 adapter = AerServAdapter2.this;
+        private AerServAdapter adapter = AerServAdapter.this;
         private VastPlayerListener listener;
         private CallContext context;
 
@@ -2075,7 +2075,7 @@ public final class AerServAdapter2 extends ScriptBridge {
             int step = pathCounter + 109;
             branchCounter = step % 128;
             if ((step % 2 == 0 ? 1 : 0) != 0) {
-                AerServAdapter2 owner = adapter;
+                AerServAdapter owner = adapter;
                 CallContext callContext = context;
                 String method = decode(false, null, new int[]{}).intern();
                 Object[] callArgs = new Object[0];
@@ -2104,7 +2104,7 @@ public final class AerServAdapter2 extends ScriptBridge {
             int step = branchCounter + 73;
             pathCounter = step % 128;
             int parity = step % 2;
-            AerServAdapter2 owner = adapter;
+            AerServAdapter owner = adapter;
             CallContext callContext = context;
             int one = 1;
             owner.dispatch(this, callContext,
@@ -2143,7 +2143,7 @@ public final class AerServAdapter2 extends ScriptBridge {
                     return;
                 }
             } else {
-                AerServAdapter2 owner = adapter;
+                AerServAdapter owner = adapter;
                 CallContext callContext = context;
                 String method = decode(false,
                         "",
@@ -2290,7 +2290,7 @@ public final class AerServAdapter2 extends ScriptBridge {
         private static int branchCounter = 1;
         private static int charShift = 62;
         private static int pathCounter;
-        private AerServAdapter2 adapter = AerServAdapter2.this;
+        private AerServAdapter adapter = AerServAdapter.this;
         private AerServEventListener listener;
         private CallContext context;
 
