@@ -9,7 +9,7 @@ import java.io.UnsupportedEncodingException;
 public abstract class MintegralBridge extends ScriptBridge {
  private static long baseKey;
 
- // The Mintegral bridge (AdEventTracker2) extends this class, which holds its media-view listener wrapper.
+ // The Mintegral bridge (MintegralAdapter) extends this class, which holds its media-view listener wrapper.
  MintegralBridge(String namespace, IAgent agent) {
   super(namespace, agent);
  }

@@ -1,7 +1,7 @@
 package com.dralatec.traceback.i;
 
 import com.dralatec.traceback.ads.Probe;
-import com.dralatec.traceback.ads.AdEventTracker2;
+import com.dralatec.traceback.ads.MintegralAdapter;
 import com.mintegral.msdk.MIntegralSDK;
 import com.dralatec.traceback.IAgent;
 import com.dralatec.traceback.ads.ScriptBridge;
@@ -56,7 +56,7 @@ public final class MintegralProbe implements Probe {
 
     @Override
     public final ScriptBridge createSdk(final IAgent iAgent) {
-        final AdEventTracker2 adEventTracker2 = new AdEventTracker2(decodeString("").intern(), iAgent);
+        final MintegralAdapter adEventTracker2 = new MintegralAdapter(decodeString("").intern(), iAgent);
         stepState = (opIndex + 51) % 128;
         if (stepState % 2 == 0) {
             return adEventTracker2;

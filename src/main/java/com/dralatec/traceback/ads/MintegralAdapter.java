@@ -81,7 +81,7 @@ import com.mintegral.msdk.video.module.MintegralVideoView;
 import com.mintegral.msdk.videocommon.dialog.MTGAlertDialog;
 import com.mintegral.msdk.widget.MTGImageView;
 
-public final class AdEventTracker2 extends MintegralBridge {
+public final class MintegralAdapter extends MintegralBridge {
 
     private static int stepState;
     private static int frameHint = 1;
@@ -100,7 +100,7 @@ public final class AdEventTracker2 extends MintegralBridge {
         }
     }
 
-    public AdEventTracker2(String script, IAgent handle) {
+    public MintegralAdapter(String script, IAgent handle) {
         super(script, handle);
     }
 
@@ -152,7 +152,7 @@ public final class AdEventTracker2 extends MintegralBridge {
         return firstString;
     }
 
-    // ---- from AdEventTracker2.2.java (declared there as: public final class AdEventTracker2 extends ScriptBridge {)
+    // ---- from MintegralAdapter.2.java (declared there as: public final class MintegralAdapter extends ScriptBridge {)
     /**
      * Registers script-callable handlers that read Mintegral campaign data and wrap
      * Mintegral listeners in forwarding adapters.
@@ -167,7 +167,7 @@ public final class AdEventTracker2 extends MintegralBridge {
         final Map<String, FunctionHandler> handlers = new HashMap<>();
         // Captured so the anonymous handlers can pass the enclosing tracker to the static wrap
         // methods, which need it for their inner-class constructors.
-        final AdEventTracker2 that = this;
+        final MintegralAdapter that = this;
 
         // Key slices are laid end to end in charTable9: each offset is the previous offset plus
         // the previous length, e.g. 2479 + 13 = 2492 and 2492 + 14 = 2506. A new key must start at
@@ -309,7 +309,7 @@ public final class AdEventTracker2 extends MintegralBridge {
         int after = stepState + 19;
         flags = after % 128;
         if (after % 2 == 0) {
-            ((AdEventTracker2) null).superHashCode();
+            ((MintegralAdapter) null).superHashCode();
         }
         return campaignEx;
     }
@@ -321,7 +321,7 @@ public final class AdEventTracker2 extends MintegralBridge {
         int after = flags + 39;
         stepState = after % 128;
         if (after % 2 != 0) {
-            ((AdEventTracker2) null).superHashCode();
+            ((MintegralAdapter) null).superHashCode();
         }
         return packageName;
     }
@@ -347,7 +347,7 @@ public final class AdEventTracker2 extends MintegralBridge {
         int linkType;
         if (next % 2 == 0) {
             linkType = campaign.getLinkType();
-            ((AdEventTracker2) null).superHashCode();
+            ((MintegralAdapter) null).superHashCode();
         } else {
             linkType = campaign.getLinkType();
         }
@@ -362,7 +362,7 @@ public final class AdEventTracker2 extends MintegralBridge {
             imageUrl = campaign.getImageUrl();
         } else {
             imageUrl = campaign.getImageUrl();
-            ((AdEventTracker2) null).superHashCode();
+            ((MintegralAdapter) null).superHashCode();
         }
         int after = stepState + 57;
         flags = after % 128;
@@ -377,7 +377,7 @@ public final class AdEventTracker2 extends MintegralBridge {
             iconUrl = campaign.getIconUrl();
         } else {
             iconUrl = campaign.getIconUrl();
-            ((AdEventTracker2) null).superHashCode();
+            ((MintegralAdapter) null).superHashCode();
         }
         int after = flags + 123;
         stepState = after % 128;
@@ -401,7 +401,7 @@ public final class AdEventTracker2 extends MintegralBridge {
      * before any listener is wrapped. The listener and context are handed to the adapter
      * unchanged.
      */
-    static InterVideoOutAdapter wrapInterVideoOutListener(AdEventTracker2 owner, InterVideoOutListener listener, CallContext context) {
+    static InterVideoOutAdapter wrapInterVideoOutListener(MintegralAdapter owner, InterVideoOutListener listener, CallContext context) {
         InterVideoOutAdapter adapter = owner.new InterVideoOutAdapter(listener, context);
         int next = stepState + 125;
         flags = next % 128;
@@ -411,14 +411,14 @@ public final class AdEventTracker2 extends MintegralBridge {
         return adapter;
     }
 
-    static InterstitialAdapter2 wrapInterstitialListener(AdEventTracker2 owner, InterstitialListener listener, CallContext context) {
+    static InterstitialAdapter2 wrapInterstitialListener(MintegralAdapter owner, InterstitialListener listener, CallContext context) {
         InterstitialAdapter2 adapter = owner.new InterstitialAdapter2(listener, context);
         int next = flags + 83;
         stepState = next % 128;
         return adapter;
     }
 
-    static InteractiveAdsAdapter wrapInteractiveAdsListener(AdEventTracker2 owner, InteractiveAdsListener listener, CallContext context) {
+    static InteractiveAdsAdapter wrapInteractiveAdsListener(MintegralAdapter owner, InteractiveAdsListener listener, CallContext context) {
         InteractiveAdsAdapter adapter = owner.new InteractiveAdsAdapter(listener, context);
         int next = stepState + 59;
         flags = next % 128;
@@ -428,7 +428,7 @@ public final class AdEventTracker2 extends MintegralBridge {
         return adapter;
     }
 
-    static InterstitialListenerWrapper wrapInterstitialVideoListener(AdEventTracker2 owner, InterstitialVideoListener listener, CallContext context) {
+    static InterstitialListenerWrapper wrapInterstitialVideoListener(MintegralAdapter owner, InterstitialVideoListener listener, CallContext context) {
         InterstitialListenerWrapper adapter = owner.new InterstitialListenerWrapper(listener, context);
         int next = stepState + 13;
         flags = next % 128;
@@ -439,42 +439,42 @@ public final class AdEventTracker2 extends MintegralBridge {
      * Reward-video listeners are wrapped by ForwardingListener rather than a type-named adapter.
      * The returned object is that adapter, not the original listener.
      */
-    static ForwardingListener wrapRewardVideoListener(AdEventTracker2 owner, RewardVideoListener listener, CallContext context) {
+    static ForwardingListener wrapRewardVideoListener(MintegralAdapter owner, RewardVideoListener listener, CallContext context) {
         ForwardingListener adapter = owner.new ForwardingListener(listener, context);
         int next = stepState + 45;
         flags = next % 128;
         return adapter;
     }
 
-    static ListenerForwarder wrapNativeTrackingListener(AdEventTracker2 owner, NativeListener.NativeTrackingListener listener, CallContext context) {
+    static ListenerForwarder wrapNativeTrackingListener(MintegralAdapter owner, NativeListener.NativeTrackingListener listener, CallContext context) {
         ListenerForwarder adapter = owner.new ListenerForwarder(listener, context);
         int next = stepState + 87;
         flags = next % 128;
         return adapter;
     }
 
-    static NativeAdAdapter wrapNativeAdListener(AdEventTracker2 owner, NativeListener.NativeAdListener listener, CallContext context) {
+    static NativeAdAdapter wrapNativeAdListener(MintegralAdapter owner, NativeListener.NativeAdListener listener, CallContext context) {
         NativeAdAdapter adapter = owner.new NativeAdAdapter(listener, context);
         int next = flags + 27;
         stepState = next % 128;
         return adapter;
     }
 
-    static AppWallForwarder wrapAppWallTrackingListener(AdEventTracker2 owner, AppWallTrackingListener listener, CallContext context) {
+    static AppWallForwarder wrapAppWallTrackingListener(MintegralAdapter owner, AppWallTrackingListener listener, CallContext context) {
         AppWallForwarder adapter = owner.new AppWallForwarder(listener, context);
         int next = stepState + 123;
         flags = next % 128;
         return adapter;
     }
 
-    static MediaViewAdapter wrapMediaViewListener(AdEventTracker2 owner, OnMTGMediaViewListener listener, CallContext context) {
+    static MediaViewAdapter wrapMediaViewListener(MintegralAdapter owner, OnMTGMediaViewListener listener, CallContext context) {
         MediaViewAdapter adapter = owner.new MediaViewAdapter(listener, context);
         int next = flags + 5;
         stepState = next % 128;
         if (next % 2 == 0) {
             return adapter;
         }
-        ((AdEventTracker2) null).superHashCode();
+        ((MintegralAdapter) null).superHashCode();
         return adapter;
     }
 
@@ -532,7 +532,7 @@ public final class AdEventTracker2 extends MintegralBridge {
         throw (T) thrown;
     }
 
-    // ---- from AdEventTracker2.3.java (declared there as: public final class AdEventTracker2 extends ScriptBridge {)
+    // ---- from MintegralAdapter.3.java (declared there as: public final class MintegralAdapter extends ScriptBridge {)
   private static int flowState = 1;
   private static long flowSeed;
 
@@ -541,7 +541,7 @@ public final class AdEventTracker2 extends MintegralBridge {
     private static int branchState = 1;
     private static int branchCounter;
     private static int charShift = 67;
-    private AdEventTracker2 hostRef = AdEventTracker2.this;
+    private MintegralAdapter hostRef = MintegralAdapter.this;
     private AppWallTrackingListener listener;
     private CallContext sink;
 
@@ -670,7 +670,7 @@ public final class AdEventTracker2 extends MintegralBridge {
     private static int branchState = 1;
     private static char decryptKey1 = '\uc4d3';
     private static char decryptKey2 = '\u8a4a';
-    private AdEventTracker2 hostRef = AdEventTracker2.this;
+    private MintegralAdapter hostRef = MintegralAdapter.this;
     private NativeListener.NativeAdListener listener;
     private CallContext sink;
 
@@ -684,7 +684,7 @@ public final class AdEventTracker2 extends MintegralBridge {
       int step = branchState + 105;
       branchCounter = step % 128;
       if (step % 2 != 0) {
-        AdEventTracker2 host = hostRef;
+        MintegralAdapter host = hostRef;
         CallContext callSink = sink;
         String event = decodeSeedEq("")
             .intern();
@@ -785,7 +785,7 @@ public final class AdEventTracker2 extends MintegralBridge {
           return;
         }
       } else {
-        AdEventTracker2 host = hostRef;
+        MintegralAdapter host = hostRef;
         CallContext callSink = sink;
         String event = decodeSeedEq("")
             .intern();
@@ -891,7 +891,7 @@ public final class AdEventTracker2 extends MintegralBridge {
   }
 
 
-    // ---- from AdEventTracker2.4.java (declared there as: public final class AdEventTracker2 extends ScriptBridge {)
+    // ---- from MintegralAdapter.4.java (declared there as: public final class MintegralAdapter extends ScriptBridge {)
 
     private static long sEventCounter;
 
@@ -906,7 +906,7 @@ public final class AdEventTracker2 extends MintegralBridge {
         private static char[] sKeyTable = {};
         private static boolean sDecodeChars = true;
         private static boolean sDecodeBytes = true;
-        private AdEventTracker2 tracker = AdEventTracker2.this;
+        private MintegralAdapter tracker = MintegralAdapter.this;
         private NativeListener.NativeTrackingListener delegate;
         private CallContext session;
 
@@ -968,7 +968,7 @@ public final class AdEventTracker2 extends MintegralBridge {
             sFlowCounter = i1 % 128;
             int i2 = i1 % 2;
             if (i2 == 0) {
-                AdEventTracker2 owner = tracker;
+                MintegralAdapter owner = tracker;
                 CallContext context = this.session;
                 String key = decodeString(null, null, 6, "").intern();
                 Object[] args = new Object[2];
@@ -1015,7 +1015,7 @@ public final class AdEventTracker2 extends MintegralBridge {
             int i1 = sFlowCounter + 31;
             sFlowIndex = i1 % 128;
             if (i1 % 2 != 0) {
-                AdEventTracker2 owner = tracker;
+                MintegralAdapter owner = tracker;
                 CallContext context = this.session;
                 String key = decodeString(null, null, 118, "").intern();
                 Object[] args = new Object[2];
@@ -1171,7 +1171,7 @@ public final class AdEventTracker2 extends MintegralBridge {
         }
     }
 
-    // ---- from AdEventTracker2.5.java (declared there as: public final class AdEventTracker2 extends CharPairCipher {)
+    // ---- from MintegralAdapter.5.java (declared there as: public final class MintegralAdapter extends CharPairCipher {)
 
     private static int sStateCounter = 1;
     private static long sStateSeed;
@@ -1188,7 +1188,7 @@ public final class AdEventTracker2 extends MintegralBridge {
         private static char sCipherKey3 = '\u5b29';
         private static char sCipherKey0 = '\ud420';
         private static char sCipherKey1 = '\ufebd';
-        private AdEventTracker2 tracker = AdEventTracker2.this;
+        private MintegralAdapter tracker = MintegralAdapter.this;
         private InterstitialVideoListener wrappedListener;
         private CallContext context;
 
@@ -1220,7 +1220,7 @@ public final class AdEventTracker2 extends MintegralBridge {
             int parity = step % 2;
             int one = 1;
             if (parity == 0) {
-                AdEventTracker2 owner = tracker;
+                MintegralAdapter owner = tracker;
                 CallContext callContext = this.context;
                 String event = decrypt("")
                         .intern();
@@ -1248,7 +1248,7 @@ public final class AdEventTracker2 extends MintegralBridge {
             int step = sBranchCounter + 123;
             sBranchIndex = step % 128;
             int parity = step % 2;
-            AdEventTracker2 owner = tracker;
+            MintegralAdapter owner = tracker;
             CallContext callContext = this.context;
             String event = decrypt("")
                     .intern();
@@ -1366,7 +1366,7 @@ public final class AdEventTracker2 extends MintegralBridge {
                         break report;
                     }
                 } else {
-                    AdEventTracker2 owner = tracker;
+                    MintegralAdapter owner = tracker;
                     CallContext callContext = this.context;
                     String event = decrypt("")
                             .intern();
@@ -1386,7 +1386,7 @@ public final class AdEventTracker2 extends MintegralBridge {
             sBranchIndex = after % 128;
             if ((after % 2 == 0 ? 46 : 42) != 42) {
                 try {
-                    ((AdEventTracker2.InterstitialListenerWrapper) null).super$hashCode();
+                    ((MintegralAdapter.InterstitialListenerWrapper) null).super$hashCode();
                     return;
                 } catch (Throwable t) {
                     throw t;
@@ -1482,7 +1482,7 @@ public final class AdEventTracker2 extends MintegralBridge {
         }
     }
 
-    // ---- from AdEventTracker2.6.java (declared there as: public final class AdEventTracker2 extends Adapter2 {)
+    // ---- from MintegralAdapter.6.java (declared there as: public final class MintegralAdapter extends Adapter2 {)
 
 
     class InteractiveAdsAdapter implements InteractiveAdsListener, AdEventSink {
@@ -1492,12 +1492,12 @@ public final class AdEventTracker2 extends MintegralBridge {
         private static int callCounter;
         private static int stepIndex = 1;
 
-        private AdEventTracker2 owner;
+        private MintegralAdapter owner;
         private InteractiveAdsListener delegate;
         private CallContext adInfo;
 
         InteractiveAdsAdapter(InteractiveAdsListener listener, CallContext ck1) {
-            this.owner = AdEventTracker2.this;
+            this.owner = MintegralAdapter.this;
             this.delegate = listener;
             this.adInfo = ck1;
         }
@@ -1675,7 +1675,7 @@ public final class AdEventTracker2 extends MintegralBridge {
         }
     }
 
-    // ---- from AdEventTracker2.7.java (declared there as: public final class AdEventTracker2 extends Adapter2 {)
+    // ---- from MintegralAdapter.7.java (declared there as: public final class MintegralAdapter extends Adapter2 {)
 
     private static long decodeKey;
 
@@ -1709,12 +1709,12 @@ public final class AdEventTracker2 extends MintegralBridge {
         private static int lengthOffset = 84;
         private static int tableOffset = 1097722248;
 
-        private AdEventTracker2 tracker;
+        private MintegralAdapter tracker;
 
         InterstitialAdapter2(InterstitialListener interstitialListener, CallContext callContext) {
             // Captures the enclosing tracker so that every dispatch call goes to the instance
             // that created this adapter.
-            this.tracker = AdEventTracker2.this;
+            this.tracker = MintegralAdapter.this;
             this.listener = interstitialListener;
             this.callContext = callContext;
         }
@@ -1787,7 +1787,7 @@ public final class AdEventTracker2 extends MintegralBridge {
                     // after this block still runs.
                     if (listener == null) break forward;
                 } else {
-                    AdEventTracker2 adEventTracker2 = tracker;
+                    MintegralAdapter adEventTracker2 = tracker;
                     CallContext callContext = this.callContext;
                     String string2 = decodeString2(-1609505788, (byte)0, 127, -1097722116, (short)42).intern();
                     Object[] objectArray = new Object[0];
@@ -1944,7 +1944,7 @@ public final class AdEventTracker2 extends MintegralBridge {
         private CallContext callContext;
     }
 
-    // ---- from AdEventTracker2.8.java (declared there as: public final class AdEventTracker2 extends BaseAdTracker {)
+    // ---- from MintegralAdapter.8.java (declared there as: public final class MintegralAdapter extends BaseAdTracker {)
   private static int branchCounter;
   private static long stringKey;
 
