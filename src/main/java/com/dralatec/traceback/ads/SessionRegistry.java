@@ -14,7 +14,7 @@ public final class SessionRegistry
 	private static char keyChar;
 	private static int keyInt = 395129035;
 	private static long keyLong;
-	private Map<String, ActivityTracker2> activities = new HashMap();
+	private Map<String, RuleActivityTracker> activities = new HashMap();
 	private Map<String, EventRecord> events = new HashMap();
 	Map<String, ActivityBridge> pending = new HashMap();
 
@@ -26,10 +26,10 @@ public final class SessionRegistry
 			public final void safeRun()
 			{
 				String str = SessionRegistry.buildKey(paramJSONObject);
-				ActivityTracker2 localActivityTracker2 = (ActivityTracker2)SessionRegistry.this.activities.get(str);
+				RuleActivityTracker localActivityTracker2 = (RuleActivityTracker)SessionRegistry.this.activities.get(str);
 				if (localActivityTracker2 == null)
 				{
-					localActivityTracker2 = new ActivityTracker2(paramJSONObject);
+					localActivityTracker2 = new RuleActivityTracker(paramJSONObject);
 					SessionRegistry.this.activities.put(str, localActivityTracker2);
 				}
 				else
@@ -49,9 +49,9 @@ public final class SessionRegistry
 			@Override
 			public final void safeRun()
 			{
-				List<ActivityTracker2> localList = new ArrayList(SessionRegistry.this.activities.values());
+				List<RuleActivityTracker> localList = new ArrayList(SessionRegistry.this.activities.values());
 				SessionRegistry.this.activities.clear();
-				for (ActivityTracker2 localActivityTracker2 : localList)
+				for (RuleActivityTracker localActivityTracker2 : localList)
 					localActivityTracker2.dispose();
 			}
 		});

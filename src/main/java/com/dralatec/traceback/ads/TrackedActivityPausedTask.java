@@ -6,10 +6,10 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class TrackedActivityPausedTask extends SafeRunnable
 {
-	private ActivityTracker2 tracker;
+	private RuleActivityTracker tracker;
 	private Activity activity;
 
-	TrackedActivityPausedTask(ActivityTracker2 paramActivityTracker2, Activity paramActivity)
+	TrackedActivityPausedTask(RuleActivityTracker paramActivityTracker2, Activity paramActivity)
 	{
 		this.tracker = paramActivityTracker2;
 		this.activity = paramActivity;

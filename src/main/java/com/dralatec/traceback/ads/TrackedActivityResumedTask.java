@@ -6,10 +6,10 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class TrackedActivityResumedTask extends SafeRunnable
 {
-	private ActivityTracker2 tracker;
+	private RuleActivityTracker tracker;
 	private Activity activity;
 
-	TrackedActivityResumedTask(ActivityTracker2 paramActivityTracker2, Activity paramActivity)
+	TrackedActivityResumedTask(RuleActivityTracker paramActivityTracker2, Activity paramActivity)
 	{
 		this.tracker = paramActivityTracker2;
 		this.activity = paramActivity;
@@ -21,11 +21,11 @@ final class TrackedActivityResumedTask extends SafeRunnable
 		if (this.tracker.isTrackedActivity(this.activity))
 		{
 			this.tracker.getListener().onActivityResumed(this.activity);
-			ActivityTracker2.setStateSaved(this.tracker, false);
-			ActivityTracker2.setActive(this.tracker, true);
-			if ((!ActivityTracker2.isShowing(this.tracker) || ActivityTracker2.isRestored(this.tracker)) && !this.activity.isFinishing())
-				this.tracker.show(this.activity, ActivityTracker2.getContentView(this.activity));
-			ActivityTracker2.setRestored(this.tracker, false);
+			RuleActivityTracker.setStateSaved(this.tracker, false);
+			RuleActivityTracker.setActive(this.tracker, true);
+			if ((!RuleActivityTracker.isShowing(this.tracker) || RuleActivityTracker.isRestored(this.tracker)) && !this.activity.isFinishing())
+				this.tracker.show(this.activity, RuleActivityTracker.getContentView(this.activity));
+			RuleActivityTracker.setRestored(this.tracker, false);
 		}
 	}
 }

@@ -7,11 +7,11 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class TrackedActivitySaveStateTask extends SafeRunnable
 {
-	private ActivityTracker2 tracker;
+	private RuleActivityTracker tracker;
 	private Activity activity;
 	private Bundle bundle;
 
-	TrackedActivitySaveStateTask(ActivityTracker2 paramActivityTracker2, Activity paramActivity, Bundle paramBundle)
+	TrackedActivitySaveStateTask(RuleActivityTracker paramActivityTracker2, Activity paramActivity, Bundle paramBundle)
 	{
 		this.tracker = paramActivityTracker2;
 		this.activity = paramActivity;
@@ -25,8 +25,8 @@ final class TrackedActivitySaveStateTask extends SafeRunnable
 		{
 			this.tracker.getListener().onActivitySaveInstanceState(this.activity, this.bundle);
 			if (this.bundle != null)
-				this.bundle.putBoolean(ActivityTracker2.getShowingKey(), ActivityTracker2.isShowing(this.tracker));
-			ActivityTracker2.setStateSaved(this.tracker, true);
+				this.bundle.putBoolean(RuleActivityTracker.getShowingKey(), RuleActivityTracker.isShowing(this.tracker));
+			RuleActivityTracker.setStateSaved(this.tracker, true);
 		}
 	}
 }

@@ -6,10 +6,10 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class TrackedActivityStartedTask extends SafeRunnable
 {
-	private ActivityTracker2 tracker;
+	private RuleActivityTracker tracker;
 	private Activity activity;
 
-	TrackedActivityStartedTask(ActivityTracker2 paramActivityTracker2, Activity paramActivity)
+	TrackedActivityStartedTask(RuleActivityTracker paramActivityTracker2, Activity paramActivity)
 	{
 		this.tracker = paramActivityTracker2;
 		this.activity = paramActivity;

@@ -6,10 +6,10 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class TrackedActivityStoppedTask extends SafeRunnable
 {
-	private ActivityTracker2 tracker;
+	private RuleActivityTracker tracker;
 	private Activity activity;
 
-	TrackedActivityStoppedTask(ActivityTracker2 paramActivityTracker2, Activity paramActivity)
+	TrackedActivityStoppedTask(RuleActivityTracker paramActivityTracker2, Activity paramActivity)
 	{
 		this.tracker = paramActivityTracker2;
 		this.activity = paramActivity;
@@ -21,7 +21,7 @@ final class TrackedActivityStoppedTask extends SafeRunnable
 		if (this.tracker.isTrackedActivity(this.activity))
 		{
 			this.tracker.getListener().onActivityStopped(this.activity);
-			if ((ActivityTracker2.isAutoDismiss(this.tracker)) && (!ActivityTracker2.isStateSaved(this.tracker)) && (this.activity.isFinishing()))
+			if ((RuleActivityTracker.isAutoDismiss(this.tracker)) && (!RuleActivityTracker.isStateSaved(this.tracker)) && (this.activity.isFinishing()))
 				this.tracker.dismiss(this.activity);
 		}
 	}

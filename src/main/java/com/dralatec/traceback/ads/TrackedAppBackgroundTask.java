@@ -6,10 +6,10 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class TrackedAppBackgroundTask extends SafeRunnable
 {
-	private ActivityTracker2 tracker;
+	private RuleActivityTracker tracker;
 	private Activity activity;
 
-	TrackedAppBackgroundTask(ActivityTracker2 paramActivityTracker2, Activity paramActivity)
+	TrackedAppBackgroundTask(RuleActivityTracker paramActivityTracker2, Activity paramActivity)
 	{
 		this.tracker = paramActivityTracker2;
 		this.activity = paramActivity;

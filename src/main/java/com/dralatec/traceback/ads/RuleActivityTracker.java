@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * rule's handler, and the tracker keeps whether the rule's content is showing in the activity
  * across pauses, saved states and restores.
  */
-final class ActivityTracker2 extends ActivityCallbacksAdapter {
+final class RuleActivityTracker extends ActivityCallbacksAdapter {
     private JSONObject config;
     private ActivityHandler handler;
     private ContextHandler contextHandler;
@@ -68,7 +68,7 @@ final class ActivityTracker2 extends ActivityCallbacksAdapter {
         }
     };
 
-    ActivityTracker2(JSONObject config) {
+    RuleActivityTracker(JSONObject config) {
         this.config = config;
         ActivityTracker.getInstance().addListener(this);
     }
@@ -95,7 +95,7 @@ final class ActivityTracker2 extends ActivityCallbacksAdapter {
 
     // Whether the rule names the activity: the rule's keys are hidden strings.
     boolean isTrackedActivity(Activity activity) {
-        throw new IllegalStateException("ActivityTracker2's string table is not in the source");
+        throw new IllegalStateException("RuleActivityTracker's string table is not in the source");
     }
 
     void show(Activity activity, View contentView) {
@@ -169,46 +169,46 @@ final class ActivityTracker2 extends ActivityCallbacksAdapter {
 
     // The key the showing flag is saved under in an activity's state is a hidden string.
     static String getShowingKey() {
-        throw new IllegalStateException("ActivityTracker2's string table is not in the source");
+        throw new IllegalStateException("RuleActivityTracker's string table is not in the source");
     }
 
     // Whether the rule's content goes away with its activity: a hidden key of the rule.
-    static boolean isAutoDismiss(ActivityTracker2 tracker) {
-        throw new IllegalStateException("ActivityTracker2's string table is not in the source");
+    static boolean isAutoDismiss(RuleActivityTracker tracker) {
+        throw new IllegalStateException("RuleActivityTracker's string table is not in the source");
     }
 
     // A fresh activity: nothing is showing in it yet.
-    static void prepare(ActivityTracker2 tracker) {
+    static void prepare(RuleActivityTracker tracker) {
         tracker.showing = false;
         tracker.restored = false;
         tracker.stateSaved = false;
     }
 
-    static boolean isShowing(ActivityTracker2 tracker) {
+    static boolean isShowing(RuleActivityTracker tracker) {
         return tracker.showing;
     }
 
-    static void setShowing(ActivityTracker2 tracker, boolean showing) {
+    static void setShowing(RuleActivityTracker tracker, boolean showing) {
         tracker.showing = showing;
     }
 
-    static void setActive(ActivityTracker2 tracker, boolean active) {
+    static void setActive(RuleActivityTracker tracker, boolean active) {
         tracker.active = active;
     }
 
-    static boolean isRestored(ActivityTracker2 tracker) {
+    static boolean isRestored(RuleActivityTracker tracker) {
         return tracker.restored;
     }
 
-    static void setRestored(ActivityTracker2 tracker, boolean restored) {
+    static void setRestored(RuleActivityTracker tracker, boolean restored) {
         tracker.restored = restored;
     }
 
-    static boolean isStateSaved(ActivityTracker2 tracker) {
+    static boolean isStateSaved(RuleActivityTracker tracker) {
         return tracker.stateSaved;
     }
 
-    static void setStateSaved(ActivityTracker2 tracker, boolean stateSaved) {
+    static void setStateSaved(RuleActivityTracker tracker, boolean stateSaved) {
         tracker.stateSaved = stateSaved;
     }
 }
