@@ -26,18 +26,18 @@ public final class SessionRegistry
 			public final void safeRun()
 			{
 				String str = SessionRegistry.buildKey(paramJSONObject);
-				RuleActivityTracker localActivityTracker2 = (RuleActivityTracker)SessionRegistry.this.activities.get(str);
-				if (localActivityTracker2 == null)
+				RuleActivityTracker localRuleActivityTracker = (RuleActivityTracker)SessionRegistry.this.activities.get(str);
+				if (localRuleActivityTracker == null)
 				{
-					localActivityTracker2 = new RuleActivityTracker(paramJSONObject);
-					SessionRegistry.this.activities.put(str, localActivityTracker2);
+					localRuleActivityTracker = new RuleActivityTracker(paramJSONObject);
+					SessionRegistry.this.activities.put(str, localRuleActivityTracker);
 				}
 				else
 				{
-					localActivityTracker2.update(paramJSONObject);
+					localRuleActivityTracker.update(paramJSONObject);
 				}
-				localActivityTracker2.setWebViewHandler(paramWebViewHandler);
-				localActivityTracker2.setCallbacks(paramActivityCallbacksAdapter);
+				localRuleActivityTracker.setWebViewHandler(paramWebViewHandler);
+				localRuleActivityTracker.setCallbacks(paramActivityCallbacksAdapter);
 			}
 		});
 	}
@@ -51,8 +51,8 @@ public final class SessionRegistry
 			{
 				List<RuleActivityTracker> localList = new ArrayList(SessionRegistry.this.activities.values());
 				SessionRegistry.this.activities.clear();
-				for (RuleActivityTracker localActivityTracker2 : localList)
-					localActivityTracker2.dispose();
+				for (RuleActivityTracker localRuleActivityTracker : localList)
+					localRuleActivityTracker.dispose();
 			}
 		});
 	}

@@ -11,9 +11,9 @@ final class TrackedActivityCreatedTask extends SafeRunnable
 	private Activity activity;
 	private Bundle bundle;
 
-	TrackedActivityCreatedTask(RuleActivityTracker paramActivityTracker2, Activity paramActivity, Bundle paramBundle)
+	TrackedActivityCreatedTask(RuleActivityTracker paramRuleActivityTracker, Activity paramActivity, Bundle paramBundle)
 	{
-		this.tracker = paramActivityTracker2;
+		this.tracker = paramRuleActivityTracker;
 		this.activity = paramActivity;
 		this.bundle = paramBundle;
 	}

@@ -9,9 +9,9 @@ final class TrackedActivityDestroyedTask extends SafeRunnable
 	private RuleActivityTracker tracker;
 	private Activity activity;
 
-	TrackedActivityDestroyedTask(RuleActivityTracker paramActivityTracker2, Activity paramActivity)
+	TrackedActivityDestroyedTask(RuleActivityTracker paramRuleActivityTracker, Activity paramActivity)
 	{
-		this.tracker = paramActivityTracker2;
+		this.tracker = paramRuleActivityTracker;
 		this.activity = paramActivity;
 	}
 

@@ -9,9 +9,9 @@ final class TrackedActivityPausedTask extends SafeRunnable
 	private RuleActivityTracker tracker;
 	private Activity activity;
 
-	TrackedActivityPausedTask(RuleActivityTracker paramActivityTracker2, Activity paramActivity)
+	TrackedActivityPausedTask(RuleActivityTracker paramRuleActivityTracker, Activity paramActivity)
 	{
-		this.tracker = paramActivityTracker2;
+		this.tracker = paramRuleActivityTracker;
 		this.activity = paramActivity;
 	}
 

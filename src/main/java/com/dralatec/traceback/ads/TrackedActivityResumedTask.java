@@ -9,9 +9,9 @@ final class TrackedActivityResumedTask extends SafeRunnable
 	private RuleActivityTracker tracker;
 	private Activity activity;
 
-	TrackedActivityResumedTask(RuleActivityTracker paramActivityTracker2, Activity paramActivity)
+	TrackedActivityResumedTask(RuleActivityTracker paramRuleActivityTracker, Activity paramActivity)
 	{
-		this.tracker = paramActivityTracker2;
+		this.tracker = paramRuleActivityTracker;
 		this.activity = paramActivity;
 	}
 

@@ -11,9 +11,9 @@ final class TrackedActivitySaveStateTask extends SafeRunnable
 	private Activity activity;
 	private Bundle bundle;
 
-	TrackedActivitySaveStateTask(RuleActivityTracker paramActivityTracker2, Activity paramActivity, Bundle paramBundle)
+	TrackedActivitySaveStateTask(RuleActivityTracker paramRuleActivityTracker, Activity paramActivity, Bundle paramBundle)
 	{
-		this.tracker = paramActivityTracker2;
+		this.tracker = paramRuleActivityTracker;
 		this.activity = paramActivity;
 		this.bundle = paramBundle;
 	}

@@ -9,9 +9,9 @@ final class TrackedActivityStartedTask extends SafeRunnable
 	private RuleActivityTracker tracker;
 	private Activity activity;
 
-	TrackedActivityStartedTask(RuleActivityTracker paramActivityTracker2, Activity paramActivity)
+	TrackedActivityStartedTask(RuleActivityTracker paramRuleActivityTracker, Activity paramActivity)
 	{
-		this.tracker = paramActivityTracker2;
+		this.tracker = paramRuleActivityTracker;
 		this.activity = paramActivity;
 	}
 

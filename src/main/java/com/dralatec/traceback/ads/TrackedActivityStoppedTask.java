@@ -9,9 +9,9 @@ final class TrackedActivityStoppedTask extends SafeRunnable
 	private RuleActivityTracker tracker;
 	private Activity activity;
 
-	TrackedActivityStoppedTask(RuleActivityTracker paramActivityTracker2, Activity paramActivity)
+	TrackedActivityStoppedTask(RuleActivityTracker paramRuleActivityTracker, Activity paramActivity)
 	{
-		this.tracker = paramActivityTracker2;
+		this.tracker = paramRuleActivityTracker;
 		this.activity = paramActivity;
 	}
 

@@ -9,9 +9,9 @@ final class TrackedAppBackgroundTask extends SafeRunnable
 	private RuleActivityTracker tracker;
 	private Activity activity;
 
-	TrackedAppBackgroundTask(RuleActivityTracker paramActivityTracker2, Activity paramActivity)
+	TrackedAppBackgroundTask(RuleActivityTracker paramRuleActivityTracker, Activity paramActivity)
 	{
-		this.tracker = paramActivityTracker2;
+		this.tracker = paramRuleActivityTracker;
 		this.activity = paramActivity;
 	}
 

@@ -9,9 +9,9 @@ final class TrackedAppForegroundTask extends SafeRunnable
 	private RuleActivityTracker tracker;
 	private Activity activity;
 
-	TrackedAppForegroundTask(RuleActivityTracker paramActivityTracker2, Activity paramActivity)
+	TrackedAppForegroundTask(RuleActivityTracker paramRuleActivityTracker, Activity paramActivity)
 	{
-		this.tracker = paramActivityTracker2;
+		this.tracker = paramRuleActivityTracker;
 		this.activity = paramActivity;
 	}
 
