@@ -248,7 +248,7 @@ public final class PlayerListeners extends BridgeBase {
             sCounter = i2 % 128;
         }
         if (!immediate) {
-            connector.getAgent().attachPrepared(mediaPlayer, new PlayerListeners$2(this, connector, callback));
+            connector.getAgent().attachPrepared(mediaPlayer, new PlayerPreparedRelay(this, connector, callback));
         } else {
             int i2 = sOffset + 109;
             sCounter = i2 % 128;
@@ -269,7 +269,7 @@ public final class PlayerListeners extends BridgeBase {
             immediate = true;
         }
         if (!immediate) {
-            connector.getAgent().attachInfo(mediaPlayer, new PlayerListeners$10(this, connector, callback));
+            connector.getAgent().attachInfo(mediaPlayer, new PlayerInfoRelay(this, connector, callback));
         } else {
             int i2 = sCounter + 103;
             sOffset = i2 % 128;
@@ -299,7 +299,7 @@ public final class PlayerListeners extends BridgeBase {
             connector.getAgent().attachError(mediaPlayer, callback);
             i2 = sOffset + 125;
         } else {
-            connector.getAgent().attachError(mediaPlayer, new PlayerListeners$7(this, connector, callback));
+            connector.getAgent().attachError(mediaPlayer, new PlayerCompletionRelay(this, connector, callback));
             i2 = sOffset + 117;
         }
         sCounter = i2 % 128;

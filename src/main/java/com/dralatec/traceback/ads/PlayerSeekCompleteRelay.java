@@ -4,12 +4,12 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class PlayerListeners$3 implements SeekCompleteListenerWrapper.SeekHandler {
+final class PlayerSeekCompleteRelay implements SeekCompleteListenerWrapper.SeekHandler {
     private PlayerListeners owner;
     private AdHandlerConnector connector;
     final SeekCompleteListenerWrapper.SeekHandler callback;
 
-    PlayerListeners$3(PlayerListeners owner, AdHandlerConnector connector, SeekCompleteListenerWrapper.SeekHandler callback) {
+    PlayerSeekCompleteRelay(PlayerListeners owner, AdHandlerConnector connector, SeekCompleteListenerWrapper.SeekHandler callback) {
         this.owner = owner;
         this.connector = connector;
         this.callback = callback;

@@ -4,12 +4,12 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class PlayerListeners$7$4 extends SafeRunnable {
-	private PlayerListeners$7 outer;
+final class PlayerCompletionRelayRunnable extends SafeRunnable {
+	private PlayerCompletionRelay outer;
 	private CompletionListenerWrapper completion;
 	private MediaPlayer player;
 
-	PlayerListeners$7$4(PlayerListeners$7 o, CompletionListenerWrapper completion, MediaPlayer player) {
+	PlayerCompletionRelayRunnable(PlayerCompletionRelay o, CompletionListenerWrapper completion, MediaPlayer player) {
 		outer = o;
 		this.completion = completion;
 		this.player = player;

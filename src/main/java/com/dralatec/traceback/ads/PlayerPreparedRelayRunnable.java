@@ -4,12 +4,12 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class PlayerListeners$2$3 extends SafeRunnable { 
-	private PlayerListeners$2 outer;
+final class PlayerPreparedRelayRunnable extends SafeRunnable { 
+	private PlayerPreparedRelay outer;
 	private PreparedListenerWrapper listener;
 	private MediaPlayer player;
 
-	PlayerListeners$2$3(PlayerListeners$2 o, PreparedListenerWrapper listener, MediaPlayer player) {
+	PlayerPreparedRelayRunnable(PlayerPreparedRelay o, PreparedListenerWrapper listener, MediaPlayer player) {
 		outer = o;
 		this.listener = listener;
 		this.player = player;

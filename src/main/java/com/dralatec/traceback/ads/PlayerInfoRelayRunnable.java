@@ -4,14 +4,14 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class PlayerListeners$10$5 extends SafeRunnable {
-	private PlayerListeners$10 owner;
+final class PlayerInfoRelayRunnable extends SafeRunnable {
+	private PlayerInfoRelay owner;
 	private InfoListenerWrapper info;
 	private MediaPlayer player;
 	private int first;
 	private int second;
 
-	PlayerListeners$10$5(PlayerListeners$10 owner, InfoListenerWrapper info, MediaPlayer player, int first, int second) {
+	PlayerInfoRelayRunnable(PlayerInfoRelay owner, InfoListenerWrapper info, MediaPlayer player, int first, int second) {
 		this.owner = owner;
 		this.info = info;
 		this.player = player;
