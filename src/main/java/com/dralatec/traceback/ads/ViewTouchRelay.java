@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class PlayerListeners$15 implements TouchListenerWrapper.TouchHandler {
+final class ViewTouchRelay implements TouchListenerWrapper.TouchHandler {
 	private PlayerListeners owner;
 	private AdHandlerConnector  connector;
 	final TouchListenerWrapper.TouchHandler callback;
 
-	PlayerListeners$15(PlayerListeners owner, AdHandlerConnector connector, TouchListenerWrapper.TouchHandler callback) {
+	ViewTouchRelay(PlayerListeners owner, AdHandlerConnector connector, TouchListenerWrapper.TouchHandler callback) {
 		this.owner = owner;
 		this.connector = connector;
 		this.callback = callback;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class PlayerListeners$11 implements ClickListenerWrapper.ClickCallback {
+final class ViewClickRelay implements ClickListenerWrapper.ClickCallback {
 	private PlayerListeners owner;
 	private AdHandlerConnector  connector;
 
 	final ClickListenerWrapper.ClickCallback callback;
 
-	PlayerListeners$11(PlayerListeners owner, AdHandlerConnector connector, ClickListenerWrapper.ClickCallback callback) {
+	ViewClickRelay(PlayerListeners owner, AdHandlerConnector connector, ClickListenerWrapper.ClickCallback callback) {
 		this.owner = owner;
 		this.connector = connector;
 		this.callback = callback;
