@@ -195,7 +195,7 @@ public final class PlayerListeners extends BridgeBase {
                     immediate = true;
                 }
             }
-            return new PlayerListeners$5(this, list, immediate, definition, scope, connector);
+            return new ScriptLayoutChangeListener(this, list, immediate, definition, scope, connector);
         } catch (Exception e) {
             ErrorLogger.logError(connector.getLogTag(), decryptString(new int[]{}, 37).intern(), e);
             return null;
@@ -226,7 +226,7 @@ public final class PlayerListeners extends BridgeBase {
                 sCounter = i1 % 128;
                 immediate = false;
             }
-            return new PlayerListeners$4(this, onAttach, onDetach, list, immediate, scope, connector);
+            return new ScriptAttachStateListener(this, onAttach, onDetach, list, immediate, scope, connector);
         } catch (Exception e) {
             ErrorLogger.logError(connector.getLogTag(), decryptString(new int[]{}, 42).intern(), e);
             return null;

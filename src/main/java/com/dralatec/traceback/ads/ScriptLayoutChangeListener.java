@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-final class PlayerListeners$5 implements View.OnLayoutChangeListener {
+final class ScriptLayoutChangeListener implements View.OnLayoutChangeListener {
 	// Parity counters: sIndex stays even and sStep odd, so the branches that fault are never taken.
 	private static int sStep = 1;
 	private static char sMask = '\u47e1';
@@ -18,7 +18,7 @@ final class PlayerListeners$5 implements View.OnLayoutChangeListener {
 	final Arguments scope;
 	final AdHandlerConnector connector;
 
-	PlayerListeners$5(PlayerListeners owner, List arguments, boolean immediate, Definition definition, Arguments scope, AdHandlerConnector connector) {
+	ScriptLayoutChangeListener(PlayerListeners owner, List arguments, boolean immediate, Definition definition, Arguments scope, AdHandlerConnector connector) {
 		this.owner = owner;
 		this.arguments = arguments;
 		this.immediate = immediate;
@@ -35,7 +35,7 @@ final class PlayerListeners$5 implements View.OnLayoutChangeListener {
 			List list = PlayerListeners.prependArgs(arguments, new Object[]{this, view, left, top, right,
 					bottom, oldLeft, oldTop, oldRight, oldBottom});
 			if (!immediate) {
-				connector.runOnConnectorThread(new PlayerListeners$5$1(this, list));
+				connector.runOnConnectorThread(new ScriptLayoutChangeRunnable(this, list));
 				return;
 			}
 			definition.evaluate(scope, connector, list);
@@ -57,7 +57,7 @@ final class PlayerListeners$5 implements View.OnLayoutChangeListener {
 			sIndex = i % 128;
 			keySource = key.toCharArray();
 			if (i % 2 != 0) {
-				((PlayerListeners$5) null).superHashCode();
+				((ScriptLayoutChangeListener) null).superHashCode();
 			}
 		}
 		char[] keyChars = (char[]) keySource;

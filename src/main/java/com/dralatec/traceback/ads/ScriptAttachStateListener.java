@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-final class PlayerListeners$4 implements View.OnAttachStateChangeListener {
+final class ScriptAttachStateListener implements View.OnAttachStateChangeListener {
 	// Parity counters: sIndex stays even and sStep odd, so the branches that fault are never taken.
 	private static int sIndex;
 	private static int sStep = 1;
@@ -20,7 +20,7 @@ final class PlayerListeners$4 implements View.OnAttachStateChangeListener {
 	final Arguments scope;
 	final AdHandlerConnector connector;
 
-	PlayerListeners$4(PlayerListeners owner, Definition onAttach, Definition onDetach, List arguments, boolean immediate, Arguments scope, AdHandlerConnector connector) {
+	ScriptAttachStateListener(PlayerListeners owner, Definition onAttach, Definition onDetach, List arguments, boolean immediate, Arguments scope, AdHandlerConnector connector) {
 		this.owner = owner;
 		this.onAttach = onAttach;
 		this.onDetach = onDetach;
@@ -67,7 +67,7 @@ final class PlayerListeners$4 implements View.OnAttachStateChangeListener {
 			if (immediate) {
 				definition.evaluate(scope, connector, newList);
 			} else {
-				connector.runOnConnectorThread(new PlayerListeners$4$2(this, definition, newList));
+				connector.runOnConnectorThread(new ScriptAttachStateRunnable(this, definition, newList));
 				return;
 			}
 		} catch (Throwable e) {

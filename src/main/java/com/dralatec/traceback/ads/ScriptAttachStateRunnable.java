@@ -4,12 +4,12 @@ import com.dralatec.traceback.SafeRunnable;
 
 import java.util.List;
 
-final class PlayerListeners$4$2 extends SafeRunnable { 
-	private PlayerListeners$4 outer;
+final class ScriptAttachStateRunnable extends SafeRunnable { 
+	private ScriptAttachStateListener outer;
 	private Definition definition;
 	private List list;
 
-	PlayerListeners$4$2(PlayerListeners$4 o, final Definition definition, final List list) {
+	ScriptAttachStateRunnable(ScriptAttachStateListener o, final Definition definition, final List list) {
 		outer = o;
 		this.definition = definition;
 		this.list = list;

@@ -4,11 +4,11 @@ import com.dralatec.traceback.SafeRunnable;
 
 import java.util.List;
 
-final class PlayerListeners$5$1 extends SafeRunnable { 
-	private PlayerListeners$5 outer;
+final class ScriptLayoutChangeRunnable extends SafeRunnable { 
+	private ScriptLayoutChangeListener outer;
 	private List list;
 
-	PlayerListeners$5$1(PlayerListeners$5 o, final List list) {
+	ScriptLayoutChangeRunnable(ScriptLayoutChangeListener o, final List list) {
 		outer = o;
 		this.list = list;
 	}
