@@ -321,7 +321,7 @@ public final class PlayerListeners extends BridgeBase {
                 sCounter = i2 % 128;
                 immediate = true;
             }
-            return new PlayerListeners$8(this, immediate, definition, scope, connector, list);
+            return new ScriptBroadcastReceiver(this, immediate, definition, scope, connector, list);
         } catch (Exception e) {
             ErrorLogger.logError(connector.getLogTag(), decryptString(new int[]{}, 32).intern(), e);
             return null;
@@ -343,7 +343,7 @@ public final class PlayerListeners extends BridgeBase {
                         ? getArg(args, 3, Boolean.class).booleanValue()
                         : getArg(args, 2, Boolean.class).booleanValue();
             }
-            return new PlayerListeners$6(this, list, immediate, definition, scope, connector);
+            return new ScriptTapGestureListener(this, list, immediate, definition, scope, connector);
         } catch (Exception e) {
             ErrorLogger.logError(connector.getLogTag(), decryptString(new int[]{}, 34).intern(), e);
             return null;

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import java.util.List;
 
-final class PlayerListeners$8 extends BroadcastReceiver {
+final class ScriptBroadcastReceiver extends BroadcastReceiver {
 	private PlayerListeners owner;
 	private boolean immediate;
 	final Definition definition;
@@ -15,7 +15,7 @@ final class PlayerListeners$8 extends BroadcastReceiver {
 
 	final List arguments;
 
-	PlayerListeners$8(PlayerListeners owner, boolean immediate, Definition definition, Arguments scope, AdHandlerConnector connector, List arguments) {
+	ScriptBroadcastReceiver(PlayerListeners owner, boolean immediate, Definition definition, Arguments scope, AdHandlerConnector connector, List arguments) {
 		this.owner = owner;
 		this.immediate = immediate;
 		this.definition = definition;
@@ -29,6 +29,6 @@ final class PlayerListeners$8 extends BroadcastReceiver {
 			definition.evaluate(scope, connector, PlayerListeners.prependArgs(arguments, new Object[]{this, context, intent}));
 			return;
 		}
-		connector.runOnConnectorThread(new PlayerListeners$8$1(this, context, intent));
+		connector.runOnConnectorThread(new ScriptBroadcastRunnable(this, context, intent));
 	}
 }

@@ -4,11 +4,11 @@ import com.dralatec.traceback.SafeRunnable;
 
 import java.util.List;
 
-final class PlayerListeners$6$4 extends SafeRunnable { 
-	private PlayerListeners$6 outer;
+final class ScriptTapRunnable extends SafeRunnable { 
+	private ScriptTapGestureListener outer;
 	private List list;
 
-	PlayerListeners$6$4(PlayerListeners$6 o, final List list) {
+	ScriptTapRunnable(ScriptTapGestureListener o, final List list) {
 		outer = o;
 		this.list = list;
 	}

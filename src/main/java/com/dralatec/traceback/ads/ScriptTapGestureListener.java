@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import java.util.List;
 
-final class PlayerListeners$6 extends GestureDetector.SimpleOnGestureListener {
+final class ScriptTapGestureListener extends GestureDetector.SimpleOnGestureListener {
 	private PlayerListeners owner;
 	private List arguments;
 	private boolean immediate;
@@ -13,7 +13,7 @@ final class PlayerListeners$6 extends GestureDetector.SimpleOnGestureListener {
 	final Arguments scope;
 	final AdHandlerConnector connector;
 
-	PlayerListeners$6(PlayerListeners owner, List arguments, boolean immediate, Definition definition, Arguments scope, AdHandlerConnector connector) {
+	ScriptTapGestureListener(PlayerListeners owner, List arguments, boolean immediate, Definition definition, Arguments scope, AdHandlerConnector connector) {
 		this.owner = owner;
 		this.arguments = arguments;
 		this.immediate = immediate;
@@ -27,7 +27,7 @@ final class PlayerListeners$6 extends GestureDetector.SimpleOnGestureListener {
 		if (immediate) {
 			return definition.evaluate(scope, connector, list).asBoolean();
 		} else {
-			connector.runOnConnectorThread(new PlayerListeners$6$4(this, list));
+			connector.runOnConnectorThread(new ScriptTapRunnable(this, list));
 			return false;
 		}
 	}
