@@ -2,14 +2,14 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class PlayerListeners$1 implements Task {
+final class ScriptTask implements Task {
     private PlayerListeners owner;
     private List arguments;
     private Definition handler;
     private Arguments scope;
     private AdHandlerConnector connector;
 
-    PlayerListeners$1(PlayerListeners owner, List arguments, Definition handler, Arguments scope, AdHandlerConnector connector) {
+    ScriptTask(PlayerListeners owner, List arguments, Definition handler, Arguments scope, AdHandlerConnector connector) {
         this.owner = owner;
         this.arguments = arguments;
         this.handler = handler;
