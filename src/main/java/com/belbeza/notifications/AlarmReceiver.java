@@ -14,8 +14,6 @@ import com.belbeza.gs.plugin.core.logger.Logger;
 import com.belbeza.notifications.container.NotificationModel;
 import com.belbeza.nativeshare.utils.ContextUtils;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Builds and posts a local notification from an alarm broadcast. Subclasses override the two
  * protected hooks to change how it is built and shown.
@@ -46,29 +44,21 @@ public class AlarmReceiver extends BroadcastReceiver {
 
   private static class NotificationScheduler extends AsyncTask<Void, Void, Void> {
     /**
-     * Read through a weak reference. The strong reference below keeps the receiver until the
-     * task has run.
+     * Held strongly, with the broadcast kept pending through goAsync, so the receiver lives until
+     * the task has run.
      */
-    private final WeakReference<AlarmReceiver> receiverReference;
-
-    private final AlarmReceiver heldReceiver;
+    private final AlarmReceiver receiver;
     private final BroadcastReceiver.PendingResult pendingResult;
 
     NotificationScheduler(AlarmReceiver alarmReceiver) {
-      receiverReference = new WeakReference<>(alarmReceiver);
-      heldReceiver = alarmReceiver;
+      receiver = alarmReceiver;
       pendingResult = alarmReceiver.goAsync();
     }
 
     @Override
     protected Void doInBackground(Void... params) {
       try {
-        AlarmReceiver receiver = receiverReference.get();
-        if (receiver != null) {
-          scheduleNotification(receiver);
-        } else {
-          Logger.error("Instance of Alarm Receiver does not exist! Notification won't be presented");
-        }
+        scheduleNotification(receiver);
         return null;
       } finally {
         if (pendingResult != null) {
