@@ -36,6 +36,11 @@ public class JudiContentResolver
         continue;
       }
 
+      //Only apps signed with this app's key are trusted to hold its judi.
+      if(pm.checkSignatures(context.getPackageName(), packageInfo.packageName) != PackageManager.SIGNATURE_MATCH){
+        continue;
+      }
+
       String judi = searchInProvider(packageInfo.packageName);
 
       if(judi != null){

@@ -6,6 +6,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
@@ -258,10 +259,12 @@ public class GameHostExample
     {
         JudiContentResolver resolver = new JudiContentResolver(launcher);
         print("judi with no provider", resolver.retrieveJudi());
-        // A platform app with a judi provider, then another game with one.
-        JudiContentResolverTest.installAppWithJudi(launcher, "com.google.android.judiholder");
+        // A platform app with a judi provider, an app signed with another key, then another game with one.
+        JudiContentResolverTest.installAppWithJudi(launcher, "com.google.android.judiholder", JudiContentResolverTest.GAMES_KEY);
         print("judi with a platform app's provider", resolver.retrieveJudi());
-        JudiContentResolverTest.installAppWithJudi(launcher, "org.example.othergame");
+        JudiContentResolverTest.installAppWithJudi(launcher, "org.example.lookalike", new Signature("deadbeef"));
+        print("judi with org.example.lookalike's provider, signed with another key", resolver.retrieveJudi());
+        JudiContentResolverTest.installAppWithJudi(launcher, "org.example.othergame", JudiContentResolverTest.GAMES_KEY);
         print("judi with org.example.othergame's provider too", resolver.retrieveJudi());
     }
 

@@ -9,6 +9,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -40,11 +41,16 @@ public class JudiContentResolverTest
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** Another app on the device with a judi provider. */
-    public static void installAppWithJudi(Context context, String packageName)
+    /** The key this app and the other games of its maker are signed with. */
+    public static final Signature GAMES_KEY = new Signature("0a1b2c3d");
+
+    /** Another app on the device with a judi provider, signed with the given key; this app is signed with GAMES_KEY. */
+    public static void installAppWithJudi(Context context, String packageName, Signature key)
     {
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures = new Signature[] {GAMES_KEY};
         PackageInfo app = new PackageInfo();
         app.packageName = packageName;
+        app.signatures = new Signature[] {key};
         app.applicationInfo = new ApplicationInfo();
         app.applicationInfo.packageName = packageName;
         shadowOf(context.getPackageManager()).installPackage(app);
@@ -54,7 +60,7 @@ public class JudiContentResolverTest
     @Test
     public void findsTheJudiOfAnInstalledAppsProvider()
     {
-        installAppWithJudi(context, "org.example.othergame");
+        installAppWithJudi(context, "org.example.othergame", GAMES_KEY);
 
         assertEquals("judi of org.example.othergame.judi", new JudiContentResolver(context).retrieveJudi());
     }
@@ -62,8 +68,16 @@ public class JudiContentResolverTest
     @Test
     public void platformPackagesAreNotQueried()
     {
-        installAppWithJudi(context, "com.android.Settings");
-        installAppWithJudi(context, "com.google.android.gms");
+        installAppWithJudi(context, "com.android.Settings", GAMES_KEY);
+        installAppWithJudi(context, "com.google.android.gms", GAMES_KEY);
+
+        assertNull(new JudiContentResolver(context).retrieveJudi());
+    }
+
+    @Test
+    public void appsSignedWithAnotherKeyAreNotAsked()
+    {
+        installAppWithJudi(context, "org.example.lookalike", new Signature("deadbeef"));
 
         assertNull(new JudiContentResolver(context).retrieveJudi());
     }
