@@ -24,7 +24,7 @@ public final class ViewFinder {
          }
 
          findViewsInChildren(flowView, clazz, targetNamespace, first, includeFlowView, targetTagIds, result);
-         if(result.size() > 0 && first) {
+         if(result.size() > 0) {
             return;
          }
       }

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -149,6 +153,21 @@ public class RuntimeStoreTest {
         assertTrue(new Pool.Builder().instanceOf(Number.class).build().accept(accessor));
         assertTrue(new Pool.Builder().classOf(Object.class).build().accept(accessor));
         assertFalse(new Pool.Builder().classOf(Integer.class).build().accept(accessor));
+    }
+
+    // A search under a given view keeps to it once it finds something there.
+    @Test
+    public void viewsUnderTheGivenViewAreFoundOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout flow = new FrameLayout(activity);
+        flow.setId(42);
+        TextView label = new TextView(activity);
+        flow.addView(label);
+        activity.setContentView(flow);
+
+        List<TextView> found = new ArrayList<>();
+        ViewFinder.findViews(activity, TextView.class, 42, null, false, false, null, found);
+        assertEquals(List.of(label), found);
     }
 
     static final class Holder {
