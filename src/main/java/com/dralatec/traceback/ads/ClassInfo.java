@@ -280,7 +280,7 @@ public class ClassInfo extends PropertyNode {
                     int next = flowIndex + 5;
                     stateCounter = next % 128;
                     if (next % 2 != 0) {
-                        index = 5;
+                        index = 3;
                         break;
                     }
                     index = 3;
@@ -457,7 +457,7 @@ public class ClassInfo extends PropertyNode {
                         if (matchFlag != 46) {
                             int next = stateA + 101;
                             stateB = next % 128;
-                            index = next % 2 == 0 ? 88 : 8;
+                            index = 8;
                             break;
                         }
                         index = -1;
@@ -625,7 +625,7 @@ public class ClassInfo extends PropertyNode {
                     case 10:
                         return info;
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

@@ -272,4 +272,9 @@ public class RuleLanguageTest {
         bridge.dispatch(sink, context, "shown", 1, "two");
         assertEquals(Arrays.<Object>asList("shown", sink, 1, "two"), reported);
     }
+
+    @Test(timeout = 10000)
+    public void aBuilderAnswersNullToAFunctionItDoesNotKnow() {
+        assertNull(new ClassInfo.ClassInfoBuilder().callFunction("noSuchFunction", new ArrayList<Object>(), null, null));
+    }
 }
