@@ -15,7 +15,7 @@ final class DelayedFlushListener implements DataCache.IndexCallback {
 
             // below the batch limit and not forced: wait before flushing
             long schedule = 0L;
-            if ((entryCount < this.sink.getSettings().getLimit()) && (!this.force)) {
+            if ((this.sink.getSettings() == null || entryCount < this.sink.getSettings().getLimit()) && (!this.force)) {
                 if (this.sink.getSettings() == null) {
                     schedule = 100L;
                 } else if (ReportStore.getInstance().isDebug()) {

@@ -576,9 +576,8 @@ public final class EventSink {
                                     jsonArray,
                                     sink.storage.getQueue().isConnected(),
                                     new SendBatchCallback(sink, jsonArray, eventList, this));
+                                return;
                             }
-
-                            return;
                         }
 
                         sink.setSending(false);
