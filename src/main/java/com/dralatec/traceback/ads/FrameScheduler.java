@@ -84,7 +84,9 @@ public final class FrameScheduler
         if ((!scheduled) && (!listeners.isEmpty()))
         {
             scheduled = true;
-            handler.post(new FrameLoop(this));
+            if (frameCallback == null) {
+                handler.post(new FrameLoop(this));
+            }
         }
     }
 
