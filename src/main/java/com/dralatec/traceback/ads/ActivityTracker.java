@@ -308,8 +308,8 @@ public abstract class ActivityTracker implements ForegroundListener {
                 int sizeOfList = -1;
                 synchronized (this) {
                     if (startedActivities.containsKey(activity)) {
+                        startedActivities.remove(activity);
                         if (!activity.getLocalClassName().equals(xorDecode(43, '\ufd0c', 185).intern())) {
-                            startedActivities.remove(activity);
                             sizeOfList = startedActivities.size();
                         }
                     }
