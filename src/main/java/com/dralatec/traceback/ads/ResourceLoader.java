@@ -40,7 +40,7 @@ public final class ResourceLoader {
                     @Override
                     public final void run() {
                         List<Runnable> tasks = new ArrayList<>();
-                        synchronized (this) {
+                        synchronized (ResourceLoader.this) {
                             tasks.addAll(ResourceLoader.this.pendingTasks);
                             ResourceLoader.this.pendingTasks.clear();
                         }
