@@ -68,6 +68,8 @@ public class LocalEventBridge {
 
     private static Map<String, Integer> argRefCounts = new HashMap<>();
 
+    private static Map<BroadcastReceiver, String> receiverActions = new HashMap<>();
+
     private synchronized static Object takeArg(String mArgKey) {
 
         if ((mArgKey == null ? 1 : 0) != 1) {
@@ -205,6 +207,7 @@ public class LocalEventBridge {
             Integer counstantCondition = receiverCounts.get(mAction);
             counstantCondition = counstantCondition == null ? Integer.valueOf(0) : counstantCondition;
             receiverCounts.put(mAction, counstantCondition + 1);
+            receiverActions.put(mReceiver, mAction);
         }
     }
 
@@ -222,6 +225,13 @@ public class LocalEventBridge {
         }
         phase = (phaseNext + 75) % 128;
         int current = phase % 2;
+
+        synchronized (LocalEventBridge.class) {
+            String action = receiverActions.remove(mObserver.getBroadcastReceiver());
+            if (action != null) {
+                receiverCounts.put(action, receiverCounts.get(action) - 1);
+            }
+        }
     }
 
     private static String decodeName(String input) {
