@@ -22,16 +22,12 @@ public final class EventJson {
     private static int lastCounter;
 
     /**
-     * Copies the given json; whether the excluded key is dropped depends on the counter's parity.
+     * Copies the given json without the excluded key.
      */
     public static JSONObject copyWithoutKey(JSONObject json) {
         int i = counter + 111;
         lastCounter = i % 128;
-        boolean z = false;
-        if (i % 2 != 0) {
-            z = true;
-        }
-        JSONObject jsonObjectCopyJsonObject = copyJsonObject(json, z);
+        JSONObject jsonObjectCopyJsonObject = copyJsonObject(json, true);
         lastCounter = (counter + 13) % 128;
         return jsonObjectCopyJsonObject;
     }
@@ -150,8 +146,7 @@ public final class EventJson {
             if ((keys != null ? 18 : 29) == 18) {
                 int start = counter + 11;
                 lastCounter = start % 128;
-                // The first index depends on the counter's parity.
-                for (int i = start % 2 != 0 ? 1 : 0; !(i >= keys.length()); i++) {
+                for (int i = 0; !(i >= keys.length()); i++) {
                     String key = keys.optString(i);
                     String truncatedValue = truncateValue(json.opt(key), maxLength);
                     if (truncatedValue != null) {
