@@ -22,7 +22,7 @@ public abstract class PageTracker<T> extends BridgeEventHandler {
 
     @Override
     public final void onPageFinished(JSONObject requestInfo, Object view, Object target) {
-        super.onPageError(requestInfo, (WebView) view, (T) target);
+        super.onPageFinished(requestInfo, (WebView) view, (T) target);
     }
 
     final void setConfig(PageTracker<T>.TrackerConfig config) {
