@@ -1875,8 +1875,8 @@ public final class AerServAdapter extends ScriptBridge {
                 AerServAdapter owner = adapter;
                 CallContext callContext = context;
                 String method = decode(-1977466176, (byte) 15, 61, 2027491175, (short) 119).intern();
-                Object[] callArgs = new Object[0];
-                callArgs[1] = playPauseListener;
+                Object[] callArgs = new Object[1];
+                callArgs[0] = playPauseListener;
                 owner.dispatch(this, callContext, method, callArgs);
                 if (listener == null) {
                     return;
@@ -2078,7 +2078,7 @@ public final class AerServAdapter extends ScriptBridge {
                 AerServAdapter owner = adapter;
                 CallContext callContext = context;
                 String method = decode(false, null, new int[]{}).intern();
-                Object[] callArgs = new Object[0];
+                Object[] callArgs = new Object[1];
                 callArgs[0] = reason;
                 owner.dispatch(this, callContext, method, callArgs);
                 if ((listener != null ? 93 : 64) == 64) {
@@ -2148,7 +2148,7 @@ public final class AerServAdapter extends ScriptBridge {
                 String method = decode(false,
                         "",
                         new int[]{}).intern();
-                Object[] callArgs = new Object[0];
+                Object[] callArgs = new Object[1];
                 callArgs[0] = playPauseListener;
                 owner.dispatch(this, callContext, method, callArgs);
                 if (listener == null) {

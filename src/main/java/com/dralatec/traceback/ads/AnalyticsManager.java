@@ -110,7 +110,6 @@ public abstract class AnalyticsManager {
                 available = checkAppsFlyerAvailable();
             } else {
                 available = checkAppsFlyerAvailable();
-                int d = 85 / 0;
             }
 
             if (available) {
@@ -133,9 +132,7 @@ public abstract class AnalyticsManager {
 
         int v9 = rotorPosition + 81;
         rotorIndex = v9 % 128;
-        if (v9 % 2 != 0) {
-            int length = ((Object[]) null).length;
-        }
+        int r9 = v9 % 2;
     }
 
   static JSONObject buildPayload(String eventName, Map<String, String> payload, String jsonString) {

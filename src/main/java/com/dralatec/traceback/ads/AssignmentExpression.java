@@ -135,7 +135,7 @@ public final class AssignmentExpression extends BinaryExpression {
         if (parity == 0) {
             super1 = super.hashCode() * 31;
         } else {
-            super1 = super.hashCode() >>> 62;
+            super1 = super.hashCode() * 31;
         }
         if (value == null) {
             return super1 + value1;

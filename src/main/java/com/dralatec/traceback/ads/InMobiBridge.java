@@ -703,9 +703,8 @@ public final class InMobiBridge extends ScriptBridge {
             } else if ((type.equals(decode(22, '\uc739', 898).intern()) ? 76 : 33) != 33) {
                 int tick = step + 31;
                 cursor = tick % 128;
-                if ((tick % 2 != 0 ? 1 : 0) == 0) {
-                    index = 1;
-                }
+                int tickParity = tick % 2;
+                index = 1;
             } else {
                 index = -1;
             }

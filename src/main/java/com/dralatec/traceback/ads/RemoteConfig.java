@@ -182,7 +182,7 @@ public final class RemoteConfig {
         if ((i % 2 != 0 ? 0 : 1) != 0) {
             return this.settings.optInt(decodeString(4, '\u86b7', 348).intern(), 2);
         }
-        return this.settings.optInt(decodeString(2, '\u86b7', 420).intern(), 5);
+        return this.settings.optInt(decodeString(4, '\u86b7', 348).intern(), 2);
     }
 
     public final List<String> getUrls() {
