@@ -20,7 +20,7 @@ public class JudiContentResolver
   }
 
   /**
-   * Goes through all applications in the phone and queries all possible ContentProviders with Judi capability.
+   * Goes through the applications in the phone signed with this app's key and queries all possible ContentProviders with Judi capability.
    * @see #searchInProvider(String)
    *
    * @return the judi, null if no value was found.
