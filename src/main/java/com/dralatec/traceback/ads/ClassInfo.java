@@ -279,10 +279,7 @@ public class ClassInfo extends PropertyNode {
                         .intern())) {
                     int next = flowIndex + 5;
                     stateCounter = next % 128;
-                    if (next % 2 != 0) {
-                        index = 3;
-                        break;
-                    }
+                    int parity = next % 2;
                     index = 3;
                 }
                 break;
