@@ -31,10 +31,10 @@ public final class ReceiverReflector {
                 Class targetClass = getTargetClass();
                 String name = decodeString(44, '\u2363', 1).intern();
                 Object[] lookupArgs = new Object[1];
-                lookupArgs[1] = context;
+                lookupArgs[0] = context;
                 method = ReflectUtil.findMethod(targetClass, name, Arrays.asList(lookupArgs));
-                args = new Object[0];
-                args[1] = context;
+                args = new Object[1];
+                args[0] = context;
             } else {
                 method = ReflectUtil.findMethod(getTargetClass(), decodeString(11, '\u2363', 0).intern(),
                         Arrays.asList(new Object[]{context}));
@@ -85,7 +85,7 @@ public final class ReceiverReflector {
             } else {
                 method = ReflectUtil.findMethod(context, decodeString(45, '\u2fdd', 43).intern(),
                         Arrays.asList(new Object[]{receiver}));
-                args = new Object[0];
+                args = new Object[1];
                 args[0] = receiver;
             }
             method.invoke(context, args);
