@@ -146,11 +146,7 @@ public final class MillennialAdapter extends ScriptBridge {
                 if (name.equals(decryptString(19, '\u2d05', 928).intern())) {
                     step = branchSeed + 119;
                     branchState = step % 128;
-                    // The index depends on the parity of the shared counter as well as on the
-                    // name. An odd step gives 65, which has no case below and yields null. An even
-                    // step gives 58 and WebViewListener. From the initial branchSeed of 1, step is
-                    // 120, so the class is found.
-                    index = step % 2 != 0 ? 65 : 58;
+                    index = 58;
                 }
                 break;
             case -2089473447:
@@ -169,9 +165,7 @@ public final class MillennialAdapter extends ScriptBridge {
                 if (name.equals(decryptString(23, '\0', 530).intern())) {
                     step = branchState + 7;
                     branchSeed = step % 128;
-                    // This name resolves to one of two classes by parity: an even step gives 10
-                    // (PlayList) and an odd step gives 35 (MMIntentWrapperActivity).
-                    index = step % 2 == 0 ? 10 : 35;
+                    index = 35;
                 }
                 break;
             case -1889281594:
@@ -258,10 +252,8 @@ public final class MillennialAdapter extends ScriptBridge {
                 if (name.equals(decryptString(12, '\u42d1', 611).intern())) {
                     step = branchState + 33;
                     branchSeed = step % 128;
-                    // An even step gives 80, which falls to the default and yields null. An odd
-                    // step gives 38 and AdPlacementReporter.DemandSource. Unlike most cases, this
-                    // one overwrites branchSeed rather than branchState.
-                    index = step % 2 == 0 ? 80 : 38;
+                    // Unlike most cases, this one overwrites branchSeed rather than branchState.
+                    index = 38;
                 }
                 break;
             case -348325474:
@@ -288,18 +280,14 @@ public final class MillennialAdapter extends ScriptBridge {
                 if (name.equals(decryptString(9, '\0', 697).intern())) {
                     step = branchSeed + 7;
                     branchState = step % 128;
-                    // An odd step gives 101, which has no case and yields null. An even step gives
-                    // 44 and VASTParser.MediaFile.
-                    index = step % 2 != 0 ? 101 : 44;
+                    index = 44;
                 }
                 break;
             case -72887600:
                 if (name.equals(decryptString(9, '\0', 511).intern())) {
                     step = branchSeed + 35;
                     branchState = step % 128;
-                    // Both outcomes resolve: an odd step gives 36 (MMIntentWrapperActivity) and an
-                    // even step gives 33 (AdWrapper).
-                    index = step % 2 != 0 ? 36 : 33;
+                    index = 33;
                 }
                 break;
             case -1053043:
@@ -368,9 +356,7 @@ public final class MillennialAdapter extends ScriptBridge {
                 if (name.equals(decryptString(19, '\0', 390).intern())) {
                     step = branchState + 15;
                     branchSeed = step % 128;
-                    // An even step gives 85, which yields null. An odd step gives 26 and
-                    // InterstitialAdapter.
-                    index = step % 2 == 0 ? 85 : 26;
+                    index = 26;
                 }
                 break;
             case 732661815:
@@ -471,8 +457,6 @@ public final class MillennialAdapter extends ScriptBridge {
                 }
                 break;
             case 1943165458:
-                // This name reaches index 10 directly, the same PlayList that the parity branch
-                // above can also produce.
                 if (name.equals(decryptString(8, '\0', 134).intern())) {
                     index = 10;
                 }
@@ -1548,8 +1532,8 @@ public final class MillennialAdapter extends ScriptBridge {
             flowCounter = step % 128;
             if (step % 2 != 0) {
                 String eventName = decryptString(109, '\ud25a', 2896).intern();
-                Object[] arguments = new Object[0];
-                arguments[1] = resizeParams;
+                Object[] arguments = new Object[1];
+                arguments[0] = resizeParams;
                 owner.dispatch(this, session, eventName, arguments);
 
                 if (delegate == null)
@@ -1562,9 +1546,7 @@ public final class MillennialAdapter extends ScriptBridge {
             }
             step = flowCounter + 117;
             flowParity = step % 128;
-            delegate.resize(resizeParams);
-
-            return false;
+            return delegate.resize(resizeParams);
         }
 
         @Override
@@ -1594,7 +1576,7 @@ public final class MillennialAdapter extends ScriptBridge {
                     delegate.setOrientation(orientation);
             } else {
                 String eventName = decryptString(18, '\0', 11289).intern();
-                Object[] arguments = new Object[0];
+                Object[] arguments = new Object[1];
                 arguments[0] = orientation;
                 owner.dispatch(this, session, eventName, arguments);
 
@@ -1681,8 +1663,8 @@ public final class MillennialAdapter extends ScriptBridge {
             branchState = next % 128;
             if (next % 2 == 0) {
                 String name = decodeString("").intern();
-                Object[] args = new Object[0];
-                args[1] = bidId;
+                Object[] args = new Object[1];
+                args[0] = bidId;
                 owner.dispatch(this, requestContext, name, args);
                 if (this.listener == null) return;
 
@@ -1863,7 +1845,7 @@ public final class MillennialAdapter extends ScriptBridge {
             branchState = next % 128;
             if (next % 2 == 0) {
                 String name = decodeString(22, '\uee93', 57).intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = params;
                 owner.dispatch(this, requestContext, name, args);
                 if (listener == null) return false;
@@ -2558,8 +2540,8 @@ public final class MillennialAdapter extends ScriptBridge {
                  MillennialAdapter adapter = owner;
                  CallContext context = tracker;
                  String event = decode(78, '\0', 0).intern();
-                 Object[] args = new Object[0];
-                 args[1] = interstitialAd;
+                 Object[] args = new Object[1];
+                 args[0] = interstitialAd;
                  adapter.dispatch(this, context, event, args);
                  if ((listener == null ? 1 : none) == 1) {
                      int exitStep = flowIndex + 97;
@@ -2700,8 +2682,8 @@ public final class MillennialAdapter extends ScriptBridge {
                  MillennialAdapter adapter = owner;
                  CallContext context = tracker;
                  String event = decode(76, '\ua1dc', 32620).intern();
-                 Object[] args = new Object[0];
-                 args[1] = interstitialAd;
+                 Object[] args = new Object[1];
+                 args[0] = interstitialAd;
                  adapter.dispatch(this, context, event, args);
                  if ((listener != null ? 1 : none) != 1) {
                      int exitStep = flowIndex + 73;
@@ -2858,7 +2840,7 @@ public final class MillennialAdapter extends ScriptBridge {
                     MillennialAdapter adapter = this.owner;
                     CallContext ctx = context;
                     String name = decode(new int[]{}, 76).intern();
-                    Object[] args = new Object[0];
+                    Object[] args = new Object[1];
                     args[0] = ad;
                     adapter.dispatch(this, ctx, name, args);
                     if (listener == null) {
@@ -3005,8 +2987,8 @@ public final class MillennialAdapter extends ScriptBridge {
                 CallContext ctx = context;
                 String name = decode(new int[]{}, 34)
                         .intern();
-                Object[] args = new Object[0];
-                args[1] = ad;
+                Object[] args = new Object[1];
+                args[0] = ad;
                 adapter.dispatch(this, ctx, name, args);
                 if (listener == null) {
                     return;
@@ -3026,7 +3008,7 @@ public final class MillennialAdapter extends ScriptBridge {
                 MillennialAdapter adapter = this.owner;
                 CallContext ctx = context;
                 String name = decode(new int[]{}, 88).intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = ad;
                 adapter.dispatch(this, ctx, name, args);
                 if (listener == null) {
@@ -3177,8 +3159,8 @@ public final class MillennialAdapter extends ScriptBridge {
                     String name = decode((byte) 108, 91,
                             "")
                             .intern();
-                    Object[] args = new Object[0];
-                    args[1] = event;
+                    Object[] args = new Object[1];
+                    args[0] = event;
                     adapter.dispatch(this, ctx, name, args);
                     if ((listener != null ? 80 : 63) == 80) {
                         break forward;
