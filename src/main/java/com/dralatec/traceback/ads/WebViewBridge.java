@@ -220,7 +220,7 @@ public abstract class WebViewBridge<T>
                 {
                     JSONObject jsonObject = WebViewBridge.parseMessage(payload);
                     jsonObject.remove(StringConstants.KEY_RESERVED);
-                    putWindowState(jsonObject, host, resolveTarget(host));
+                    onPageError(jsonObject, host, resolveTarget(host));
                 }
                 else if (senderHash.equals(decryptListenerString('\0', 6, 24).intern()))
                 {
