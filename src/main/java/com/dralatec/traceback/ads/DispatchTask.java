@@ -3,6 +3,7 @@ package com.dralatec.traceback.ads;
 import android.os.AsyncTask;
 
 import com.dralatec.traceback.LogUtils;
+import com.dralatec.traceback.SafeRunnable;
 
 final class DispatchTask
 extends AsyncTask<Object, Object, Object> {
@@ -45,7 +46,14 @@ extends AsyncTask<Object, Object, Object> {
             ThreadDispatcher.runOnMainThread(new ResponseRunnable(this, responseListener, httpResponse));
         }
         catch (Exception exception) {
-            responseListener.onError(null, new StringBuilder().append(decode("").intern()).append(exception.getLocalizedMessage()).toString());
+            final ResponseListener listener = responseListener;
+            final String message = new StringBuilder().append(decode("").intern()).append(exception.getLocalizedMessage()).toString();
+            ThreadDispatcher.runOnMainThread(new SafeRunnable() {
+                @Override
+                public final void safeRun() {
+                    listener.onError(null, message);
+                }
+            });
             return null;
         }
         int n3 = counter + 71;
