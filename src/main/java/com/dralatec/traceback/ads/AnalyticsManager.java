@@ -152,9 +152,7 @@ public abstract class AnalyticsManager {
 
          int u = rotorIndex + 53;
          rotorPosition = u % 128;
-         if (u % 2 == 0) {
-             int r = 84 / 0;
-         }
+         int r = u % 2;
 
        return json;
    }
@@ -177,9 +175,7 @@ public abstract class AnalyticsManager {
 
         int v7 = rotorPosition + 5;
         rotorIndex = v7 % 128;
-        if (v7 % 2 != 0) {
-            int r7 = 72 / 0;
-        }
+        int r7 = v7 % 2;
         return true;
     }
 
