@@ -2728,7 +2728,7 @@ public final class MillennialAdapter extends ScriptBridge {
                  CallContext context = tracker;
                  String event = decode(120, '\ue268', 23153).intern();
                  Object[] args = new Object[1];
-                 args[1] = interstitialAd;
+                 args[0] = interstitialAd;
                  adapter.dispatch(this, context, event, args);
                  if ((listener != null ? 1 : none) == 0) {
                      return;
