@@ -219,7 +219,6 @@ public abstract class WebViewBridge<T>
                 else if (senderHash.equals(decryptListenerString('\u77dd', 6, 18).intern()))
                 {
                     JSONObject jsonObject = WebViewBridge.parseMessage(payload);
-                    jsonObject.remove(StringConstants.KEY_RESERVED);
                     onPageError(jsonObject, host, resolveTarget(host));
                 }
                 else if (senderHash.equals(decryptListenerString('\0', 6, 24).intern()))
